@@ -1,0 +1,40 @@
+package com.bravavio.activity;
+
+import com.lee.devislib.sweetdialog.SweetAlertDialog;
+import com.lee.devislib.sweetdialog.h;
+import com.bravavio.db.Trip;
+import com.bravavio.db.TripDao;
+
+import java.util.Iterator;
+
+class AddressDeleteAllListener implements h {
+
+    final AddressManagementActivity activity;
+
+    final TripDao tripDao;
+
+    AddressDeleteAllListener(AddressManagementActivity paramAddressManagementActivity, TripDao paramTripDao) {
+        this.activity = paramAddressManagementActivity;
+        this.tripDao = paramTripDao;
+    }
+
+    @Override
+    public void a(SweetAlertDialog paramSweetAlertDialog) {
+        // Every stored trip is removed, whatever its lunch flag, with one delete per row. Null
+        // entries are skipped.
+        Iterator localIterator = this.tripDao.loadAll().iterator();
+        while (true) {
+            if (!localIterator.hasNext()) {
+                // This closes the activity's own confirm dialog, not the one passed in, and only
+                // after all deletes have run.
+                activity.confirmDialog.dismiss();
+                activity.updateToolbarAlpha();
+                return;
+            }
+            Trip localTrip = (Trip) localIterator.next();
+            if (localTrip != null) {
+                this.tripDao.delete(localTrip);
+            }
+        }
+    }
+}

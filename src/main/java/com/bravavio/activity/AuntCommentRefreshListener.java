@@ -1,0 +1,24 @@
+package com.bravavio.activity;
+
+import android.os.Handler;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class AuntCommentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final AuntCommentListActivity activity;
+
+    AuntCommentRefreshListener(AuntCommentListActivity paramAuntCommentListActivity) {
+        this.activity = paramAuntCommentListActivity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // This is guarded like the address refresh, but only updateToolbarAlpha runs. The spinner
+        // resets after 2000 ms.
+        if (!this.activity.refreshing) {
+            this.activity.refreshing = true;
+            this.activity.updateToolbarAlpha();
+            new Handler().postDelayed(new AuntCommentRefreshResetRunnable(this), 2000L);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravavio.activity;
+
+import com.lee.devislib.sweetdialog.SweetAlertDialog;
+import com.lee.devislib.sweetdialog.h;
+import com.bravavio.model.SortBuilding;
+import com.bravavio.service.TripStore;
+
+class BuildingConfirmListener implements h {
+    final BuildingChooseActivity activity;
+
+    final SortBuilding building;
+
+    BuildingConfirmListener(BuildingChooseActivity paramBuildingChooseActivity, SortBuilding localSortBuilding) {
+        this.activity = paramBuildingChooseActivity;
+        this.building = localSortBuilding;
+    }
+
+    @Override
+    public void a(SweetAlertDialog paramSweetAlertDialog) {
+        // Trips for the current lunch flag are cleared before the new building is selected. The
+        // activity's dialog is closed, not the argument.
+        TripStore.getInstance(this.activity).deleteTripsByFlag(this.activity.isLunchOrder);
+        this.activity.confirmDialog.dismiss();
+        this.activity.selectBuilding(this.building);
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravavio.activity;
+
+import android.os.Handler;
+import android.support.v4.widget.cj;
+
+class CommentListRefreshListener implements cj {
+
+    final FoodCommentListActivity activity;
+
+    CommentListRefreshListener(FoodCommentListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The refreshing flag blocks overlapping refreshes. CommentListRefreshReset clears it after
+     * 2000 ms.
+     */
+    @Override
+    public void a() {
+        if (!activity.refreshing) {
+            activity.refreshing = true;
+            activity.updateToolbarAlpha();
+            new Handler().postDelayed(new CommentListRefreshReset(this), 2000);
+        }
+    }
+}

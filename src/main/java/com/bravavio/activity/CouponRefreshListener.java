@@ -1,0 +1,28 @@
+package com.bravavio.activity;
+
+import android.os.Handler;
+import android.support.v4.widget.cj;
+
+class CouponRefreshListener implements cj {
+
+    final FoodCouponActivity activity;
+
+    CouponRefreshListener(FoodCouponActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * setupToolbar runs only when a presenter exists. The flag and the delayed reset apply either
+     * way.
+     */
+    @Override
+    public void a() {
+        if (!activity.refreshing) {
+            activity.refreshing = true;
+            if (activity.presenter != null) {
+                activity.setupToolbar();
+            }
+            new Handler().postDelayed(new CouponRefreshReset(this), 2000);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravavio.activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.bravavio.listener.EndlessScrollListener;
+
+class CouponScrollListener extends EndlessScrollListener {
+
+    final FoodCouponActivity activity;
+
+    CouponScrollListener(FoodCouponActivity activity, LinearLayoutManager linearLayoutManager) {
+        super(linearLayoutManager);
+        this.activity = activity;
+    }
+
+    /**
+     * The loading footer is shown on every scroll to the end. updateToolbarAlpha runs only while
+     * hasMore is set.
+     */
+    @Override
+    public void onLoadMore() {
+        activity.couponAdapter.setLoadingMore(true);
+        if (activity.hasMore) {
+            activity.updateToolbarAlpha();
+        }
+
+    }
+}

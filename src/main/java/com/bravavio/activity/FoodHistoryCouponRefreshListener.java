@@ -1,0 +1,33 @@
+package com.bravavio.activity;
+
+import android.os.Handler;
+import android.support.v4.widget.cj;
+
+class FoodHistoryCouponRefreshListener implements cj {
+
+    final FoodHistoryCouponActivity activity;
+
+    FoodHistoryCouponRefreshListener(FoodHistoryCouponActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * setupToolbar runs only with a presenter. The refreshing flag and the 2000 ms reset apply
+     * either way.
+     */
+    @Override
+    public void a() {
+        if (!activity.refreshing) {
+            activity.refreshing = true;
+            if (activity.presenter != null) {
+                activity.setupToolbar();
+
+            }
+            //进行延时设置
+            new Handler().postDelayed(new FoodHistoryCouponRefreshReset(this),
+                    2000);
+
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.bravavio.activity;
+
+import android.os.Handler;
+import android.support.v4.widget.cj;
+
+class FoodPhotosRefreshListener implements cj {
+
+    final FoodPhotosActivity activity;
+
+    FoodPhotosRefreshListener(FoodPhotosActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The refreshing flag blocks overlapping refreshes. FoodPhotosRefreshReset clears it 2000 ms
+     * later.
+     */
+    @Override
+    public void a() {
+        if (!activity.refreshing) {
+            activity.refreshing = true;
+            activity.updateToolbarAlpha();
+            //重置方法
+            new Handler().postDelayed(new FoodPhotosRefreshReset(this), 2000);
+        }
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.bravavio.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lee.devislib.util.ToastUtil;
+import com.bravavio.R;
+import com.bravavio.base.BaseActivity;
+import com.bravavio.listener.DataCallback;
+import com.bravavio.model.Photodata;
+import com.bravavio.service.AccountService;
+import com.bravavio.session.UserSession;
+import com.bravavio.util.image.BitmapUtil;
+import com.stats.agent.Analytics;
+
+public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnClickListener, DataCallback
+{
+	private EditText contentInput;
+	private AccountService commentService;
+	private String oid = "";
+	TextView countView;
+
+	private void initViews()
+	{
+		contentInput = (EditText) findViewById(R.id.cmt_input);
+		countView = (TextView) findViewById(R.id.words_indicator);
+		// Input is capped at 150 characters, the same limit that is checked on send.
+		contentInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(150) });
+		contentInput.addTextChangedListener(new NoPhotoCommentWatcher(this));
+	}
+
+	@Override
+	public void onRequestFailure(String message, String requestkey)
+	{
+		if (requestkey.equals("PhotoCommentAddRequestTag"))
+		{
+			ToastUtil.show("评论发表失败");
+		}
+	}
+
+	@Override
+	public void onRequestSuccess(String requestkey)
+	{
+		if (requestkey.equals("PhotoCommentAddRequestTag"))
+		{
+			ToastUtil.show("评论发表成功");
+			// The caller gets the new comment built locally from the session's avatar and nickname
+			// plus the trimmed text. It can show the comment without reloading.
+			Intent data = new Intent();
+			Photodata lastCmt = new Photodata();
+			lastCmt.setAvatar(UserSession.getInstance().getAvatar());
+			lastCmt.setNickname(UserSession.getInstance().getNickname());
+			lastCmt.setLatestcomment(contentInput.getText().toString().trim());
+			data.putExtra("lastCmt", lastCmt);
+			this.setResult(RESULT_OK, data);
+			this.finish();
+		}
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		switch (v.getId())
+		{
+			case R.id.head_back:
+				this.finish();
+				break;
+			case R.id.head_menu:
+				String cmt = contentInput.getText().toString().trim();
+				if (cmt.length() == 0)
+				{
+					ToastUtil.show("请输入评价内容");
+				}
+				else
+				{
+					if (cmt.length() > 150)
+					{
+						ToastUtil.show("字数太多啦...");
+					}
+					else
+					{
+						// The emptiness and length checks use the trimmed text, but the text sent
+						// is untrimmed.
+						commentService.addPhotoComment(oid, contentInput.getText()
+								.toString(), UserSession.getInstance().getUserId(), "0");
+					}
+				}
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_send_photo_comment);
+		attachActivity(this);
+		initTitleBar(this, "发表评论", "发送");
+
+		// This overwrites the "" default. getStringExtra returns null when the extra is absent.
+		oid = getIntent().getStringExtra("oid");
+		commentService = new AccountService(SendNoPhotoCommentActivity.this,
+				this);
+		// BitmapUtil holds class-level state shared by the comment screens. It is reset before the
+		// views are built.
+		BitmapUtil.reset();
+		initViews();
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		Analytics.onPageStart("对阿姨评论");
+		Analytics.onPause(this);
+	}
+}

@@ -1,0 +1,32 @@
+package com.bravavio.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lee.devislib.callback.DialogCallback;
+import com.lee.devislib.util.ToastUtil;
+import com.bravavio.service.UpdateService;
+
+class UpdatePromptListener implements DialogCallback {
+    final LoadingActivity activity;
+
+    UpdatePromptListener(final LoadingActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onResult(int type, Bundle data) {
+        // Type 146 starts UpdateService with type "1" and closes. Any other result also closes, so
+        // start-up never goes past this prompt.
+        if (146 == type) {
+            ToastUtil.show("进入后台更新，请安装新版本后重新打开应用");
+            final Intent update_i = new Intent(this.activity, UpdateService.class);
+            update_i.putExtra("type", "1");
+            this.activity.startService(update_i);
+            this.activity.finish();
+        }
+        else {
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravavio.activity;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class WebProgressClient extends WebChromeClient {
+    final WebViewActivity webViewActivity;
+
+    WebProgressClient(WebViewActivity paramWebViewActivity) {
+        this.webViewActivity = paramWebViewActivity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView paramWebView, int paramInt) {
+        super.onProgressChanged(paramWebView, paramInt);
+        // Progress runs from 0 to 100. Exactly 100 hides the bar, and any lower value shows it
+        // again, so a new load brings it back.
+        if (paramInt == 100) {
+            this.webViewActivity.progressBar.setVisibility(View.GONE);
+            return;
+        }
+        this.webViewActivity.progressBar.setVisibility(View.VISIBLE);
+        this.webViewActivity.progressBar.setProgress(paramInt);
+        this.webViewActivity.progressBar.postInvalidate();
+    }
+}

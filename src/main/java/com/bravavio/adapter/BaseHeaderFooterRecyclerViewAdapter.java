@@ -1,0 +1,8 @@
+package com.bravavio.adapter;
+
+/**
+ * Declares nothing of its own beyond AnimatedItemAdapter.
+ */
+public abstract class BaseHeaderFooterRecyclerViewAdapter extends AnimatedItemAdapter
+{
+}

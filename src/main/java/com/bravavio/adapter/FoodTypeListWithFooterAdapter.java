@@ -1,0 +1,116 @@
+package com.bravavio.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.bravavio.model.FoodpackagesItem;
+import com.bravavio.util.AppUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Shows one data row per item. getItemCount reports one row more than getDataCount, and no footer
+ * is shown.
+ */
+public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter{
+    private List<FoodpackagesItem> items;
+    private int lastAnimatedPosition;
+    /**
+     * The base class gets a null Context. Rows here take their Context from the parent they are
+     * inflated into.
+     */
+    protected FoodTypeListWithFooterAdapter(){
+        super(null);
+    };
+    // Animates a row only the first time a position beyond the last animated one is bound
+    private void playEnterAnimation(View view, int i)
+    {
+        // lastAnimatedPosition starts at 0, so position 0 never animates. Rows bound again after
+        // scrolling back do not replay the animation: after binding position 5, rebinding 3 plays
+        // nothing.
+        if (i>this.lastAnimatedPosition){
+            Animation enterAnimation = AnimationUtils.loadAnimation(view.getContext(), 2130968598);
+            enterAnimation.setDuration(1000L);
+            view.startAnimation(enterAnimation);
+            this.lastAnimatedPosition = i;
+        }
+    }
+
+    @Override
+    public boolean isFooterShown() {
+        return false;
+    }
+
+
+
+    @Override
+    public int getDataCount() {
+        // A null list counts as zero data rows.
+        return items==null?0:items.size();
+    }
+
+    @Override
+    public int getDataItemType(int position) {
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(2130903190, parent, false);
+        return new FoodTypeListWithFooterAdapter$ViewHolder(v);
+    }
+
+    @Override
+    public void bindItemViewHolder(RecyclerView.ViewHolder cvViewHolder, int position) {
+        if (cvViewHolder instanceof FoodTypeListWithFooterAdapter$ViewHolder&&items.size()>0){
+            // Data is offset by one: position 1 shows items.get(0) and position 3 shows
+            // items.get(2).
+            FoodpackagesItem item = items.get(position-1);
+            if (item!=null){
+                ImageLoader.getInstance().displayImage(item.getCover_imageid(), ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).foodtypeListImg);
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).title.setText(item.getTitle());
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).content.setText(item.getContent());
+                ImageLoader.getInstance().displayImage(item.getMidr_avator(), ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).auntAvatar, AppUtils.getAvatarImageOptions());
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).auntname.setText(item.getMid_nickname());
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).auntHometown.setText(item.getMid_dishdesc());
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).cmtcount.setText(item.getCmtcount()+"条评价");
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).saleCount.setText(item.getSalecount()+"人品尝");
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).stock.setText("剩余"+item.getCurStock()+"份");
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).totalCount.setText(String.valueOf(item.getCurCount()));
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).priceTv.setText(item.getPrice()+"/");
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).frameLayout.setOnClickListener(new FooterFoodTypeDeleteClickListener(this, position));
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).auntAvatar.setOnClickListener(new FooterFoodTypeDeleteConfirmClickListener(this, position));
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).addBtn.setOnClickListener(new FooterFoodTypeMinusClickListener(this, position));
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).subBtn.setOnClickListener(new FooterFoodTypeEditClickListener(this, position));
+                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).itemView.setOnClickListener(new FooterFoodTypeAddClickListener(this, position));
+
+
+                this.playEnterAnimation(((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).frameLayout, position);
+            }
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder cvViewHolder) {
+        super.onViewDetachedFromWindow(cvViewHolder);
+        // Cancels a running enter animation so the recycled view does not carry it into the next
+        // position it is bound to.
+        cvViewHolder.itemView.clearAnimation();
+    }
+
+    // One row more than the data items
+    @Override
+    public int getItemCount()
+    {
+        return (this.items == null) ? 0 : this.items.size() + 1;
+    }
+    /**
+     * Static, so every adapter instance shares one value.
+     */
+    static FoodTypeWithFooterActionListener sharedHelper;
+}

@@ -1,0 +1,11 @@
+package com.bravavio.adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Caches the cell's image view so lookups run only on inflate.
+ */
+class ImageListViewHolder {
+
+    ImageView image;
+}

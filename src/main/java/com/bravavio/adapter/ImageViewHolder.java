@@ -1,0 +1,10 @@
+package com.bravavio.adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Child views of one grid cell, kept as that cell's tag.
+ */
+class ImageViewHolder {
+    ImageView imageView;
+}

@@ -1,0 +1,68 @@
+package com.bravavio.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.bravavio.model.AuntStock;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.List;
+
+/**
+ * ListView adapter showing, for each AuntStock, the count chosen on its trip against the remaining
+ * day stock.
+ */
+public class OrderCheckStockListViewAdapter extends BaseAdapter {
+
+    private List<AuntStock> stocks;
+
+    private Context context;
+
+    @Override
+    public int getCount() {
+        return stocks == null ? 0 : stocks.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Expects stocks to be set. getCount returns 0 when stocks is null, so the list asks for
+        // no items then.
+        return stocks.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        OrderCheckStockListViewAdapter$ViewHolder holder;
+        // A new row is inflated only when there is no view to recycle. Its holder is kept in the
+        // tag so recycled rows skip the view lookups.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(2130903175, null);
+            holder = new OrderCheckStockListViewAdapter$ViewHolder(this, convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (OrderCheckStockListViewAdapter$ViewHolder) convertView.getTag();
+        }
+
+        // Even and odd rows alternate between two background colors on the line view.
+        if (position % 2 == 0) {
+            holder.confirmDialogConfirmLine.setBackgroundColor(context.getResources().getColor(2131492878));
+        } else {
+            holder.confirmDialogConfirmLine.setBackgroundColor(context.getResources().getColor(2131492879));
+        }
+
+        AuntStock stock = stocks.get(position);
+        ImageLoader.getInstance().displayImage(stock.getTrip().getAuntAvator(), holder.auntAvatar);
+        holder.chooseNum.setText("已选" + stock.getTrip().getCount() + "份");
+        holder.auntNickname.setText(stock.getTrip().getAuntName());
+        holder.onlyLeft.setText("只剩" + stock.getDayStock() + "份");
+        return convertView;
+    }
+}

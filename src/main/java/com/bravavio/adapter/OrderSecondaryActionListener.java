@@ -1,0 +1,21 @@
+package com.bravavio.adapter;
+
+import android.view.View;
+
+/**
+ * On tap, passes the bound row position to OrderMyAdapter's static listener.
+ */
+class OrderSecondaryActionListener implements View.OnClickListener {
+    final OrderMyAdapter adapter;
+    final int position;
+
+    OrderSecondaryActionListener(OrderMyAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        OrderMyAdapter.listener.onSecondaryAction(position);
+    }
+}

@@ -1,0 +1,10 @@
+package com.bravavio.adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Image view of one photo grid cell, stored as the view's tag.
+ */
+class PhotoGridViewHolder {
+    ImageView imageView;
+}

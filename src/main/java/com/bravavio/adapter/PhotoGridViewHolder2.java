@@ -1,0 +1,13 @@
+package com.bravavio.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a cell's image and title so lookups run only on inflate.
+ */
+class PhotoGridViewHolder2 {
+
+    ImageView image;
+    TextView title;
+}

@@ -1,0 +1,9 @@
+package com.bravavio.config;
+
+/**
+ * App-wide static values: token starts empty and pageSize starts at six.
+ */
+public class AppConfig {
+    public static String token = "";
+    public static int pageSize = 6;
+}

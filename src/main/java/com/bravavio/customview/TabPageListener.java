@@ -1,0 +1,69 @@
+package com.bravavio.customview;
+
+import android.support.v4.view.dy;
+import android.view.View;
+
+/**
+ * Moves the strip's indicator with the pages, then forwards each event to pageChangeListener when
+ * one is set.
+ */
+class TabPageListener implements dy {
+	private int scrollState;
+
+	final SlidingTabLayout tabLayout;
+
+	TabPageListener(SlidingTabLayout tabLayout) {
+		this.tabLayout = tabLayout;
+	}
+
+	@Override
+	public void a(int state) {
+		// b reads this to move the indicator only while the state is 0.
+		scrollState = state;
+
+		if (tabLayout.pageChangeListener != null) {
+			tabLayout.pageChangeListener.a(state);
+		}
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+		int tabCount = tabLayout.tabStrip.getChildCount();
+
+		// Return early if there are no tabs or the position is out of range
+		if (tabCount == 0 || position < 0 || position >= tabCount) {
+			return;
+		}
+
+		tabLayout.tabStrip.setSelectedPositionAndOffset(position, positionOffset);
+
+		View selectedTitle = tabLayout.tabStrip.getChildAt(position);
+		// Fraction of the current tab's width to scroll past it: offset 0.5 on a 120 px tab gives
+		// 60.
+		int extraOffset = (selectedTitle != null) ? (int) (positionOffset * selectedTitle
+				.getWidth()) : 0;
+		tabLayout.scrollToTab(position, extraOffset);
+
+		if (tabLayout.pageChangeListener != null) {
+			tabLayout.pageChangeListener.a(position, positionOffset, positionOffsetPixels);
+		}
+	}
+
+	@Override
+	public void b(int pos) {
+		// Only snap the indicator to the tab while the pager is idle
+		if (scrollState == 0) {
+			tabLayout.tabStrip.setSelectedPositionAndOffset(pos, 0f);
+			tabLayout.scrollToTab(pos, 0);
+		}
+
+		// Runs whatever the state, so only the tab at pos stays selected.
+		for (int i = 0; i < tabLayout.tabStrip.getChildCount(); i++) {
+			tabLayout.tabStrip.getChildAt(i).setSelected(pos == i);
+		}
+
+		if (tabLayout.pageChangeListener != null) {
+			tabLayout.pageChangeListener.b(pos);
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package com.bravavio.listener;
+
+import com.bravavio.webservice.ApiRequest;
+import com.bravavio.webservice.ApiResponse;
+
+/**
+ * Reports each request's outcome: a response with its text, or an error message.
+ */
+public interface ApiResultListener {
+	public void onResponse(ApiResponse aResponse, ApiRequest aRequest, String response);
+	
+	public void onRequestError(String errorMessage, ApiRequest aRequest);
+}

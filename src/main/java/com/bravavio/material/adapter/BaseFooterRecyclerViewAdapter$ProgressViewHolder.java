@@ -1,0 +1,22 @@
+package com.bravavio.material.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.bravavio.R;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+/**
+ * Footer row showing a progress bar. It is inflated by createFooterViewHolder.
+ */
+class BaseFooterRecyclerViewAdapter$ProgressViewHolder extends RecyclerView.ViewHolder {
+    @InjectView(R.id.progress_bar) ProgressBar progressBar;
+
+    public BaseFooterRecyclerViewAdapter$ProgressViewHolder(View view) {
+        super(view);
+        ButterKnife.inject(this, itemView);
+    }
+}

@@ -1,0 +1,107 @@
+package com.bravavio.material.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bravavio.R;
+import com.bravavio.material.util.DateHelper;
+import com.bravavio.model.UserCoupon;
+
+import java.util.Date;
+import java.util.List;
+
+public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
+
+    /**
+     * Static: all instances share one list and context, and the last value set wins.
+     */
+    private static List<UserCoupon> coupons;
+
+    private static Context context;
+
+    public HistoryCouponAdapter(Context cxt) {
+        super(cxt);
+        this.context = cxt;
+    }
+
+    /**
+     * A null list is ignored and the previous list is kept.
+     */
+    public void setCoupons(List<UserCoupon> coupons) {
+        if (coupons != null) {
+            this.coupons = coupons;
+        }
+    }
+
+    /**
+     * item布局
+     */
+    @Override
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_couponhistory_item, parent, false);
+        return new HistoryCouponAdapter$ViewHolder(view);
+    }
+
+    @Override
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        // Footer holders from the base class are not this type and are skipped here.
+        if (holder instanceof HistoryCouponAdapter$ViewHolder) {
+
+            if (coupons != null && coupons.size() > 0) {
+
+                UserCoupon coupon = coupons.get(position);
+
+                ((HistoryCouponAdapter$ViewHolder) holder).price.setText(coupon.getPrice());
+                ((HistoryCouponAdapter$ViewHolder) holder).content.setText(coupon.getContent());
+                ((HistoryCouponAdapter$ViewHolder) holder).titl.setText(coupon.getTitle());
+                // expiretime is in seconds; appending "000" turns it into milliseconds, e.g.
+                // "86400" becomes 86400000.
+                String expireDate = DateHelper.format("yyyy-MM-dd", new Date(Long.parseLong(coupon.getExpiretime() + "000")));
+
+                ((HistoryCouponAdapter$ViewHolder) holder).expireTip.setText("有效期至" + expireDate);
+
+                // Status 1 sets no image; 2 and 3 choose their stamp drawables; any other value
+                // also sets none.
+                if (coupon.getStatus() == 1) {
+
+                } else if (coupon.getStatus() == 2) {
+                    ((HistoryCouponAdapter$ViewHolder) holder).historyCoupon.setImageResource(R.drawable.coupon_timeout);
+                } else if (coupon.getStatus() == 3) {
+                    ((HistoryCouponAdapter$ViewHolder) holder).historyCoupon.setImageResource(R.drawable.coupon_del);
+                }
+            }
+        }
+    }
+
+    /**
+     * 是否显示Footer
+     */
+    @Override
+    public boolean hasFooter() {
+        // The footer is always shown, even with no coupons.
+        return true;
+    }
+
+    /**
+     * 返回数据的个数
+     */
+    @Override
+    public int getDataCount() {
+        // setCoupons must have supplied a non-null list before the first layout, since the size is
+        // read directly.
+        return coupons.size();
+    }
+
+    /**
+     * ItemView的类型
+     */
+    @Override
+    public int getDataItemViewType(int position) {
+        // All data rows share one view type.
+        return 0;
+    }
+}

@@ -1,0 +1,170 @@
+package com.bravavio.material.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lee.devislib.util.DateUtil;
+import com.lee.devislib.util.StringUtil;
+import com.bravavio.material.model.OrderList;
+import com.bravavio.material.util.MealTimeUtil;
+
+import java.util.List;
+
+/**
+ * 我的订单adapter
+ * 
+ */
+public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
+
+	/**
+	 * These fields are static, so all instances share the last context, callback and list set on
+	 * any of them.
+	 */
+	private static Context context;
+	static OrderActionListener callback;
+	private static List<OrderList> orderList;
+
+	public OrderMyAdapter(Context context){
+		super(context);
+		this.context = context;
+	}
+
+	/**
+	 * Must be set before rows are clicked. The click handlers call it without a null check.
+	 */
+	public void setCallback(OrderActionListener callback){
+		this.callback = callback;
+	}
+
+	/**
+	 * A null list is ignored and the previous list is kept.
+	 */
+	public void setOrderList(List<OrderList> orderList) {
+		if (orderList != null) {
+			this.orderList = orderList;
+		}
+	}
+
+	@Override
+	public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+		// Inflated with the parent but not attached. The RecyclerView adds the row itself, and the
+		// parent's layout params still apply.
+		View v = LayoutInflater.from(parent.getContext()).inflate(2130903184, parent, false);
+		return new OrderMyAdapter$ViewHolder(v);
+	}
+
+	@Override
+	public void bindItemViewHolder(RecyclerView.ViewHolder vh, final int position) {
+		// Holders of any other type are left untouched.
+		if(vh instanceof OrderMyAdapter$ViewHolder) {
+			if (orderList != null && orderList.size() > 0) {
+				OrderList myorderitem = orderList.get(position);
+				// Times arrive as strings and are parsed as ints. A non-numeric value throws
+				// NumberFormatException.
+				int startTime = Integer.parseInt(myorderitem.getStarttime());
+				// A start time of zero or less means there is no range. The row then shows only
+				// the take time and picks lunch or dinner from it. Otherwise it shows start--end
+				// and decides by the end time.
+				if (startTime <= 0) {
+					((OrderMyAdapter$ViewHolder) vh).myorderItemTime.setText(DateUtil.formatTime(Integer.parseInt(myorderitem.getTaketime())));
+					if (MealTimeUtil.isLunch(myorderitem.getTaketime())) {
+						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837664);
+						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("午饭");
+					} else {
+						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837663);
+						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("晚饭");
+					}
+				} else {
+					String a = DateUtil.formatTime(startTime);
+					// The range text is built as formatTime(start) + "--" + formatEndTime(end).
+					String b = DateUtil.formatEndTime(Integer.parseInt(myorderitem.getEndtime()));
+					((OrderMyAdapter$ViewHolder) vh).myorderItemTime.setText(a + "--" + b);
+					if (MealTimeUtil.isLunch(myorderitem.getEndtime())) {
+						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837664);
+						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("午饭");
+					} else {
+						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837663);
+						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("晚饭");
+					}
+				}
+
+				((OrderMyAdapter$ViewHolder) vh).myorderItemCount.setText(myorderitem.getNum() + "份");
+				((OrderMyAdapter$ViewHolder) vh).myorderItemTotalprice.setText(myorderitem.getTotalprice() + "元");
+
+				// Status 1 shows 已过期 if expired, otherwise 去付款, which opens payment. Statuses 2, 3
+				// and 4 all show 已完成 with the button disabled. Any other status shows 已过期,
+				// disabled.
+				if (StringUtil.isEquals("1", myorderitem.getStatus())) {
+					if (StringUtil.isEquals(myorderitem.getIs_expired(), "1")) {
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837733);
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231094));
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已过期");
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(true);
+					} else {
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837735);
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231070));
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("去付款");
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(true);
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setOnClickListener(new View.OnClickListener() {
+							@Override
+							public void onClick(View v) {
+								// position is fixed when the row is bound, and the callback
+								// receives that value.
+								callback.payOrder(position);
+							}
+						});
+					}
+				} else if (StringUtil.isEquals("2", myorderitem.getStatus())) {
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已完成");
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+				} else if (StringUtil.isEquals("3", myorderitem.getStatus())) {
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已完成");
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+				} else if (StringUtil.isEquals("4", myorderitem.getStatus())) {
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已完成");
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+				} else {
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837733);
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231094));
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已过期");
+					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+				}
+
+				// Tapping anywhere on the row opens the detail page for this position.
+				vh.itemView.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						callback.showOrderDetailPage(position);
+					}
+				});
+			}
+		}
+	}
+
+	@Override
+	public boolean hasFooter() {
+		// A footer row is always requested, even when there are no orders.
+		return true;
+	}
+
+	@Override
+	public int getDataCount() {
+		// Counts only order rows. setOrderList must have been given a list before this is called.
+		return orderList.size();
+	}
+
+	@Override
+	public int getDataItemViewType(int position) {
+		// All order rows share one view type.
+		return 0;
+	}
+}

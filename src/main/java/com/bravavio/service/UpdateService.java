@@ -1,0 +1,132 @@
+package com.bravavio.service;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.IBinder;
+import android.support.v7.app.ay;
+import android.util.Log;
+
+import com.bravavio.activity.LoadingActivity;
+import com.bravavio.util.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class UpdateService extends Service {
+    File updateDir = null;
+    File apkFile = null;
+    NotificationManager notificationManager = null;
+    ay notificationBuilder;
+    Notification notification = null;
+    PendingIntent contentIntent = null;
+    private Intent loadingIntent = null;
+    Intent serviceIntent = null;
+    Handler progressHandler = new UpdateProgressHandler(this);;
+    /**
+     * 下载文件的方法
+     *
+     * @param path 下载的路径
+     * @return 下载文件的大小
+     */
+    public long downloadFile(String path, File file) throws Exception {
+        // 1.建立连接
+        URL url = null;
+        HttpURLConnection httpURLConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            url = new URL(path);
+            httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection.setConnectTimeout(10 * 1000);
+            httpURLConnection.setReadTimeout(20 * 1000);
+            long fileSize = 0;
+            int total = httpURLConnection.getContentLength();
+            int progressOld = 0;
+            // 2.判断是否连接成功
+            int responseCode = httpURLConnection.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
+                throw new Exception("connect failed!");
+            }
+            // 3.下载
+            inputStream = httpURLConnection.getInputStream();
+            fileOutputStream = new FileOutputStream(file, false);// 文件存在则覆盖掉
+            // 4.读取文件内容至缓存
+            byte[] buffer = new byte[1024 * 4];
+            int temp = -1;
+            while ((temp = inputStream.read(buffer)) > 0) {
+                fileOutputStream.write(buffer, 0, temp);
+                // 累计已下载的大小
+                fileSize += temp;
+                if(progressOld==0||(fileSize*100/total-10 > progressOld)){
+                    progressOld+=10;
+                    Log.i("MyTest", "已下载："+(int)fileSize*100/total+"%");
+                    /**更新当前的通知进度**/
+                    notificationBuilder.a("正在下载");
+                    notificationBuilder.b((int)fileSize*100/total+"%");
+                    notificationBuilder.a(contentIntent);
+                    notification = notificationBuilder.a();
+                    notificationManager.notify(0, notification);
+                }
+            }
+            return fileSize;
+        } finally {
+            if (httpURLConnection != null)
+                httpURLConnection.disconnect();
+            if (inputStream != null)
+                inputStream.close();
+            if (fileOutputStream != null)
+                fileOutputStream.close();
+        }
+    }
+    @Override
+    public IBinder onBind(Intent arg0) {
+        return null;
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        serviceIntent = new Intent(this, UpdateService.class);
+        loadingIntent = new Intent(this, LoadingActivity.class);
+        contentIntent = PendingIntent.getActivity(this, 0,
+                loadingIntent, 0);
+        // 判断是否安装了SD卡
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            // 取得sd卡文件路径
+            updateDir = new File(Environment.getExternalStorageDirectory() + "/" + "update");
+            if (!updateDir.exists()) {
+                updateDir.mkdir();
+            }
+            apkFile = new File("/sdcard/update/update.apk");
+        } else {
+            new AlertDialog.Builder(UpdateService.this).setTitle("提示").setMessage("SD卡未插入，更新程序无法进行").setNegativeButton("返回",
+                    new UpdateDialogListener(this)).show();
+            stopService(serviceIntent);
+        }
+
+        // 获取通知管理器
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) AppUtils.getContext().getSystemService(
+                NOTIFICATION_SERVICE);
+        notificationBuilder = new ay(AppUtils.getContext());
+        // 获取通知变量
+        notificationBuilder.a("等待更新中，请稍候～");
+        notificationBuilder.b("0%").c(0).a(true).b(2).
+                a(android.R.drawable.arrow_down_float)
+                .a(contentIntent).b(true);
+        notification = notificationBuilder.a();
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
+        notificationManager.notify(0, notification);
+        /**开启一个子线程用于下载新版本APK**/
+        Thread downloadThread = new Thread(new UpdateDownloadTask(this));
+        downloadThread.start();
+    }
+}

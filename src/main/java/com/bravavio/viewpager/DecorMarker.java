@@ -1,0 +1,8 @@
+package com.bravavio.viewpager;
+
+/**
+ * Marker interface for decor views.
+ */
+interface DecorMarker {
+
+}

@@ -1,0 +1,10 @@
+package com.bravavio.webservice;
+
+/**
+ * 删除收货人信息Response
+ * 
+ *
+ */
+public class DeliveryDelResponse extends ApiResponse{
+
+}

@@ -1,0 +1,9 @@
+package com.bravavio.webservice;
+
+/**
+ * 查看库存 数据请求
+ *
+ */
+public class OrderCheckStockRequest extends ApiRequest {
+
+}

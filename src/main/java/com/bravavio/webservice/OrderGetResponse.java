@@ -1,0 +1,25 @@
+package com.bravavio.webservice;
+
+import com.bravavio.model.OrderDetail;
+
+public class OrderGetResponse  extends ApiResponse {
+
+	/**
+	 * 获取订单详情
+	 */
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Null until setData runs; the given object is stored, not copied.
+	 */
+	private OrderDetail data;
+
+	public OrderDetail getData() {
+		return data;
+	}
+
+	public void setData(OrderDetail data) {
+		this.data = data;
+	}
+	
+}

@@ -1,0 +1,9 @@
+package com.bravavio.webservice;
+
+/**
+ * 支付时，提交数据
+ *
+ */
+public class OrderSubmitRequest extends ApiRequest {
+
+}

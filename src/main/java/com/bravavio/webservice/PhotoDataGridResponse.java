@@ -1,0 +1,20 @@
+package com.bravavio.webservice;
+
+import com.bravavio.model.Photodata;
+
+import java.util.List;
+
+public class PhotoDataGridResponse extends ApiResponse {
+	   /**
+	    * data stays null until setData is called.
+	    */
+	   private List<Photodata> data; 
+
+	   public List<Photodata> getData() {
+		return data;
+	}
+
+	public void setData(List<Photodata> data) {
+		this.data = data;
+	}
+}

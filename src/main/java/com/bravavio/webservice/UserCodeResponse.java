@@ -1,0 +1,8 @@
+package com.bravavio.webservice;
+
+/**
+ * Declares no fields of its own; it carries only ApiResponse's members.
+ */
+public class UserCodeResponse extends ApiResponse {
+
+}

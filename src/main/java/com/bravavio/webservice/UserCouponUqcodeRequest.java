@@ -1,0 +1,9 @@
+package com.bravavio.webservice;
+
+/**
+ * 优惠券兑换码
+ *
+ */
+public class UserCouponUqcodeRequest extends ApiRequest {
+
+}

@@ -1,0 +1,8 @@
+package com.lee.devislib.activity;
+
+/**
+ * Per-thread decode permission; cancel sets CANCEL.
+ */
+enum BitmapManagerState {
+	CANCEL, ALLOW
+}
