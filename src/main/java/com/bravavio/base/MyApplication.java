@@ -79,7 +79,7 @@ public class MyApplication extends MultiDexApplication {
             if (null == daoMaster) {
                 daoMaster = getDaoMaster(context);
             }
-            daoSession = daoMaster.createSession();
+            daoSession = daoMaster.newSession();
         }
         return daoSession;
     }
