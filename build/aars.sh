@@ -4,7 +4,7 @@
 # target/resources.ap_ and writes R for the app and for each library package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 res_args=() pkgs=()
 for aar in "$T"/aars/*.aar; do

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * 配送地址管理器头部视图
  *
  */
-public class AddressManagerAdapter$ViewHolderHeader$$ViewInjector<T extends AddressManagerAdapter$ViewHolderHeader> implements ButterKnife$Injector<T> {
+public class AddressManagerAdapter$ViewHolderHeader$$ViewInjector<T extends AddressManagerAdapter$ViewHolderHeader> implements ButterKnife.Injector<T> {
   /**
    * Binds the three header views by id; findRequiredView throws if the source has no view with
    * that id.
    */
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558858, "field 'addressRecycleHeader'");
     target.addressRecycleHeader = finder.castView(view, 2131558858, "field 'addressRecycleHeader'");

@@ -4,19 +4,19 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * 地址管理item
  *
  */
-public class AddressManagerAdapter$ViewHolderItem$$ViewInjector<T extends AddressManagerAdapter$ViewHolderItem> implements ButterKnife$Injector<T> {
+public class AddressManagerAdapter$ViewHolderItem$$ViewInjector<T extends AddressManagerAdapter$ViewHolderItem> implements ButterKnife.Injector<T> {
   /**
    * lineTop and itemLinear are kept as plain View. The other fields go through castView, which
    * throws if the view type does not match the field's type.
    */
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558859, "field 'lineTop'");
     target.lineTop = view;

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class CityChooseAdapter$ViewHolderItem$$ViewInjector<T extends CityChooseAdapter$ViewHolderItem> implements ButterKnife$Injector<T> {
+public class CityChooseAdapter$ViewHolderItem$$ViewInjector<T extends CityChooseAdapter$ViewHolderItem> implements ButterKnife.Injector<T> {
   /**
    * Binds the check image, name and background row; castView throws if a view's type does not
    * match its field.
    */
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558867, "field 'checkImg'");
     target.checkImg = finder.castView(view, 2131558867, "field 'checkImg'");
