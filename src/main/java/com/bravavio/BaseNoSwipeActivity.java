@@ -19,8 +19,8 @@ import com.analytics.stats.StatsAgent;
 import com.bravavio.account.UserCache;
 import com.bravavio.base.MyApplication;
 import com.bravavio.customview.CircleImageView;
-import com.bravavio.mvp.BasePresenter;
-import com.bravavio.mvp.BaseView;
+import com.bravavio.listener.ApiResultListener;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.util.AppUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -48,13 +48,13 @@ public abstract class BaseNoSwipeActivity extends AppCompatActivity {
     /**
      * The result is stored untyped in presenter; subclasses may return null.
      */
-    protected  abstract <T extends BasePresenter> T createPresenter(Context context, BaseView view);
+    protected  abstract <T extends ApiResultListener> T createPresenter(Context context, StringResultListener view);
     
     protected abstract int getLayoutId();
 
     protected abstract Activity getActivity();
 
-    protected abstract BaseView getView();
+    protected abstract StringResultListener getView();
 
     protected void initToolbar() {
         // Every toolbar step below is skipped when the layout has no R.id.toolbar view.
@@ -74,9 +74,9 @@ public abstract class BaseNoSwipeActivity extends AppCompatActivity {
             toolbar.setNavigationIcon(null);
             toolbar.setTitle(null);
             setSupportActionBar(toolbar);
-            g().a(false);
-            g().b(false);
-            g().c(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             tintNavigationIcon(Color.WHITE,toolbar);
             toolbar.setNavigationOnClickListener(new NoSwipeBackClickListener(this));
         }

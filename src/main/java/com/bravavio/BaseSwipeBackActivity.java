@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 
 import com.analytics.stats.StatsAgent;
 import com.bravavio.base.MyApplication;
-import com.bravavio.mvp.BasePresenter;
-import com.bravavio.mvp.BaseView;
+import com.bravavio.listener.ApiResultListener;
+import com.bravavio.listener.StringResultListener;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
@@ -69,11 +69,11 @@ public abstract class BaseSwipeBackActivity extends AppCompatActivity {
         }
     }
 
-    protected  abstract <T extends BasePresenter> T createPresenter(Context context, BaseView view);
+    protected  abstract <T extends ApiResultListener> T createPresenter(Context context, StringResultListener view);
 
     protected abstract int getLayoutId();
     protected abstract Activity getActivity();
-    protected abstract BaseView getView();
+    protected abstract StringResultListener getView();
 
     public void initSwipeBack() {
         // 实例化工具
@@ -100,9 +100,9 @@ public abstract class BaseSwipeBackActivity extends AppCompatActivity {
             toolbar.postDelayed(new SwipeBackToolbarTask(this),200);
             toolbar.setTitle(null);
             setSupportActionBar(toolbar);
-            g().a(true);
-            g().b(true);
-            g().c(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             tintNavigationIcon(Color.WHITE,toolbar);
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
             toolbar.setNavigationOnClickListener(new SwipeBackClickListener(this));

@@ -102,9 +102,9 @@ public abstract class MdBaseNoSwipeActivity extends MdBaseActivity {
             // appears. titleView carries the title instead.
             toolbar.setTitle(null);
             setSupportActionBar(toolbar);
-            g().a(true);
-            g().b(true);
-            g().c(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             tintNavigationIcon(Color.WHITE, toolbar);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -109,7 +109,7 @@ public abstract class MdBaseSwipeBackActivity extends MdBaseActivity {
      ******/
     private void initSwipeBack() {
         swipeHelper = new SwipeBackActivityHelper(this);
-        swipeHelper.a();
+        swipeHelper.onActivityCreate();
         SwipeBackLayout swipeBackLayout = getSwipeBackLayout();
         // Only a swipe that starts at the left edge is tracked.
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
@@ -118,13 +118,13 @@ public abstract class MdBaseSwipeBackActivity extends MdBaseActivity {
     public SwipeBackLayout getSwipeBackLayout() {
         // This throws NullPointerException if called before initSwipeBack, because swipeHelper is
         // still null then.
-        return swipeHelper.c();
+        return swipeHelper.getSwipeBackLayout();
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        swipeHelper.b();
+        swipeHelper.onPostCreate();
     }
 
     @Override
@@ -153,9 +153,9 @@ public abstract class MdBaseSwipeBackActivity extends MdBaseActivity {
             }, 0);
             toolbar.setTitle(null);
             setSupportActionBar(toolbar);
-            g().a(true);
-            g().b(true);
-            g().c(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             tintNavigationIcon(Color.WHITE, toolbar);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

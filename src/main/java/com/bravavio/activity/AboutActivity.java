@@ -9,17 +9,17 @@ import android.widget.TextView;
 import com.analytics.stats.StatsAgent;
 import com.bravavio.BaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.mvp.BasePresenter;
-import com.bravavio.mvp.BaseView;
+import com.bravavio.listener.ApiResultListener;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.util.AppUtils;
 
 /**
  * About screen that shows the app version; it has no presenter.
  */
-public class AboutActivity extends BaseSwipeBackActivity implements View.OnClickListener, BaseView {
+public class AboutActivity extends BaseSwipeBackActivity implements View.OnClickListener, StringResultListener {
 
     @Override
-    protected <T extends BasePresenter> T createPresenter(Context context, BaseView view) {
+    protected <T extends ApiResultListener> T createPresenter(Context context, StringResultListener view) {
         // No presenter is needed; the base class stores this null without using it.
         return null;
     }
@@ -45,7 +45,7 @@ public class AboutActivity extends BaseSwipeBackActivity implements View.OnClick
     }
 
     @Override
-    protected BaseView getView() {
+    protected StringResultListener getView() {
         return this;
     }
 

@@ -76,7 +76,7 @@ class AddOneTask extends AsyncTask<Void, Void, FoodpackagesItem>{
 		// Runs on the UI thread. The item at clickedPosition is replaced before isBuying is
 		// cleared.
 		this.activity.foodItems.set(this.activity.clickedPosition, foodpackagesItem);
-		this.activity.foodAdapter.c();
+		this.activity.foodAdapter.notifyDataSetChanged();
 		this.activity.refreshTripSummary();
 		this.activity.isBuying = false;
 	}

@@ -1,9 +1,8 @@
 package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 
-class AddressCancelDialogListener implements h {
+class AddressCancelDialogListener implements SweetAlertDialog.OnSweetClickListener {
 
     final AddressManagementActivity activity;
 
@@ -12,7 +11,7 @@ class AddressCancelDialogListener implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // On the cancel path this dismisses the passed dialog and leaves the addresses and
         // activity untouched.
         paramSweetAlertDialog.dismiss();

@@ -1,13 +1,12 @@
 package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 import com.bravavio.db.Trip;
 import com.bravavio.db.TripDao;
 
 import java.util.Iterator;
 
-class AddressDeleteAllListener implements h {
+class AddressDeleteAllListener implements SweetAlertDialog.OnSweetClickListener {
 
     final AddressManagementActivity activity;
 
@@ -19,7 +18,7 @@ class AddressDeleteAllListener implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // Every stored trip is removed, whatever its lunch flag, with one delete per row. Null
         // entries are skipped.
         Iterator localIterator = this.tripDao.loadAll().iterator();

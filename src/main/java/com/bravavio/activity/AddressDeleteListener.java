@@ -3,10 +3,9 @@ package com.bravavio.activity;
 import android.util.Log;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 import com.bravavio.model.DeliveryUser;
 
-class AddressDeleteListener implements h {
+class AddressDeleteListener implements SweetAlertDialog.OnSweetClickListener {
 
     final AddressManagementActivity activity;
 
@@ -18,14 +17,14 @@ class AddressDeleteListener implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // The position is stored before the delete request is sent.
         this.activity.pendingPosition = this.position;
         // Positions run one ahead of list indexes: position 1 maps to deliveryList index 0, and
         // position 0 would throw.
         String localDeliveryUser = ((DeliveryUser) this.activity.deliveryList.get(this.position - 1)).getId();
         Log.e("TTTT del ", localDeliveryUser);
-        this.activity.deliveryService.deleteAddress(localDeliveryUser);
+        this.activity.deliveryService.requestDeliveryDelete(localDeliveryUser);
         paramSweetAlertDialog.dismiss();
     }
 }

@@ -1,9 +1,8 @@
 package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 
-class AddressDismissListener2 implements h {
+class AddressDismissListener2 implements SweetAlertDialog.OnSweetClickListener {
 
     final AddressManagementActivity activity;
 
@@ -12,7 +11,7 @@ class AddressDismissListener2 implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // This closes only the dialog it is given. The activity reference is not used here.
         paramSweetAlertDialog.dismiss();
     }

@@ -131,8 +131,8 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
             }
             confirmDialog = new SweetAlertDialog(this, 3);
             confirmDialog.setCanceledOnTouchOutside(true);
-            confirmDialog.a("小提示").b("商圈不一致，是否清空当前" + (lunchOrder ? "中饭" : "晚饭") + "购物车").c("取消").d("确认")
-                    .a(new ClearCartCancelListener(this)).b(new ClearCartConfirmListener(this, tripDao)).a(true).show();
+            confirmDialog.setTitleText("小提示").setContentText("商圈不一致，是否清空当前" + (lunchOrder ? "中饭" : "晚饭") + "购物车").setCancelText("取消").setConfirmText("确认")
+                    .setCancelClickListener(new AddressCancelDialogListener(this)).setConfirmClickListener(new AddressDeleteAllListener(this, tripDao)).showCancelButton(true).show();
         }else {
             updateToolbarAlpha();
         }
@@ -238,7 +238,7 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
             // index is one less, as elsewhere in this class.
             deliveryList.remove(pendingPosition - 1);
             addressAdapter.setDeliveryUsers(deliveryList);
-            addressAdapter.e(pendingPosition);
+            addressAdapter.notifyItemRemoved(pendingPosition);
 
             ToastUtil.show("删除成功");
         }
@@ -312,8 +312,8 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
         // Asks for confirmation before deleting the row at this position.
         confirmDialog = new SweetAlertDialog(this, 3);
         confirmDialog.setCanceledOnTouchOutside(true);
-        confirmDialog.a("小提示").b("删除该条地址？").c("取消").d("确认")
-                .a(new DeleteAddressCancelListener(this)).b(new DeleteAddressConfirmListener(this, position)).a(true).show();
+        confirmDialog.setTitleText("小提示").setContentText("删除该条地址？").setCancelText("取消").setConfirmText("确认")
+                .setCancelClickListener(new AddressDismissListener2(this)).setConfirmClickListener(new AddressDeleteListener(this, position)).showCancelButton(true).show();
     }
 
     @Override

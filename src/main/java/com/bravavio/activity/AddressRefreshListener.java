@@ -19,7 +19,7 @@ class AddressRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         }
         this.activity.refreshing = true;
         if (this.activity.deliveryService != null) {
-            this.activity.deliveryService.loadAddresses();
+            this.activity.deliveryService.requestDeliveryList();
         }
         // The flag is cleared after a fixed 2000 ms, whether or not loading has finished.
         new Handler().postDelayed(new RefreshResetRunnable(this), 2000L);

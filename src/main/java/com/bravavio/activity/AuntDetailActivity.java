@@ -84,7 +84,7 @@ public class AuntDetailActivity extends BaseNoSwipeActivity implements View.OnCl
         // Without a presenter no request is sent, so onResult never fires and the views stay
         // empty. The cast holds because createPresenter returns a DataRequestController.
         if (presenter != null) {
-            ((DataRequestController) presenter).requestAuntDetail(auntId);
+            ((DataRequestController) presenter).loadAuntDetail(auntId);
         }
     }
 
@@ -240,19 +240,19 @@ public class AuntDetailActivity extends BaseNoSwipeActivity implements View.OnCl
                 break;
             case R.id.auntdetail_kitchen_footer:
                 EventAgent.onEvent(this, "ChickKitchenPic");
-                ActivityNavigator.startKitchenPictures(this, auntId, "2");
+                ActivityNavigator.startPhotoGrid(this, auntId, "2");
                 break;
             case R.id.auntdetail_food_footer:
                 EventAgent.onEvent(this, "ChickHomeFoodPic");
-                ActivityNavigator.startHomeFoodPictures(this, auntId, null);
+                ActivityNavigator.startFoodDataGrid(this, auntId, null);
                 break;
             case R.id.evaluate_detail_text://查看评论
                 EventAgent.onEvent(this, "ChickComment");
-                ActivityNavigator.startComments(this, auntId, true);
+                ActivityNavigator.startAuntCommentList(this, auntId, true);
                 break;
             case R.id.auntHealth:
                 EventAgent.onEvent(this, "ChickHealth");
-                ConfirmDialog.getInstance().showDialog(this, this);
+                ConfirmDialog.getInstance().showImageDialog(this, this);
                 break;
             default:
                 break;
@@ -260,7 +260,7 @@ public class AuntDetailActivity extends BaseNoSwipeActivity implements View.OnCl
     }
 
     @Override
-    public void onDialogResult(int resultCode, Bundle arguments) {
+    public void onResult(int resultCode, Bundle arguments) {
         // Only code 146 dismisses the dialog; any other result leaves it showing.
         if (resultCode == 146) {
             ConfirmDialog.getInstance().dismissDialog();
@@ -300,8 +300,8 @@ public class AuntDetailActivity extends BaseNoSwipeActivity implements View.OnCl
         auntDetail = new AuntDetail();
 
         loadAuntDetail();
-        if (!PreferenceStore.isAuntDetailVisited()) {
-            PreferenceStore.setAuntDetailVisited(true);
+        if (!PreferenceStore.isTipsAuntDetail()) {
+            PreferenceStore.saveTipsAuntDetail(true);
         }
 
     }

@@ -264,7 +264,7 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
         return result;
     }
 
-    private void selectBuilding(SortBuilding building) {
+    void selectBuilding(SortBuilding building) {
         Intent intent = new Intent();
 
         DeliveryLocal deliveryLocal = new DeliveryLocal();
@@ -296,7 +296,7 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
     /**
      * 购物车不为空时先确认是否清空，否则直接选择
      */
-    private void confirmBuilding(SortBuilding buildingInfo) {
+    void confirmBuilding(SortBuilding buildingInfo) {
         // Asks for confirmation only when the current meal's cart has items; otherwise the
         // building is chosen at once.
         List<Trip> trips = TripStore.getInstance(getApplicationContext()).findTrips(isLunchOrder);

@@ -1,11 +1,10 @@
 package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 import com.bravavio.model.SortBuilding;
 import com.bravavio.service.TripStore;
 
-class BuildingConfirmListener implements h {
+class BuildingConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final BuildingChooseActivity activity;
 
     final SortBuilding building;
@@ -16,7 +15,7 @@ class BuildingConfirmListener implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // Trips for the current lunch flag are cleared before the new building is selected. The
         // activity's dialog is closed, not the argument.
         TripStore.getInstance(this.activity).deleteTripsByFlag(this.activity.isLunchOrder);

@@ -1,9 +1,8 @@
 package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 
-class BuildingDismissListener implements h {
+class BuildingDismissListener implements SweetAlertDialog.OnSweetClickListener {
     final BuildingChooseActivity activity;
 
     BuildingDismissListener(BuildingChooseActivity paramBuildingChooseActivity) {
@@ -11,7 +10,7 @@ class BuildingDismissListener implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // Declining only closes the dialog. No building is selected, and the trips remain.
         paramSweetAlertDialog.dismiss();
     }

@@ -16,16 +16,16 @@ import com.bravavio.R;
 import com.bravavio.account.UserCache;
 import com.bravavio.customview.SmsCountDownTimer;
 import com.bravavio.listener.ApiResultListener;
-import com.bravavio.listener.IView;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.service.DataRequestController;
 
 /**
  * 绑定手机
  */
-public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.OnClickListener, IView {
+public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.OnClickListener, StringResultListener {
 
     @Override
-    protected ApiResultListener createPresenter(Context context, IView view) {
+    protected ApiResultListener createPresenter(Context context, StringResultListener view) {
         return createService(context, view);
     }
 
@@ -57,7 +57,7 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
         }
     }
 
-    protected DataRequestController createService(Context context, IView view) {
+    protected DataRequestController createService(Context context, StringResultListener view) {
         return new DataRequestController(context, view);
     }
 
@@ -79,7 +79,7 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
     }
 
     @Override
-    protected IView getView() {
+    protected StringResultListener getView() {
         return this;
     }
 

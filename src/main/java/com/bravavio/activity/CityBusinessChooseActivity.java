@@ -22,7 +22,7 @@ import com.bravavio.customview.FixedRecyclerView;
 import com.bravavio.db.Trip;
 import com.bravavio.db.TripDao;
 import com.bravavio.listener.ApiResultListener;
-import com.bravavio.listener.IView;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.model.Building;
 import com.bravavio.model.Business;
 import com.bravavio.model.City;
@@ -38,10 +38,10 @@ import java.util.List;
 /**
  * 商圈选择页面
  */
-public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements OnCitySelectListener, IView {
+public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements OnCitySelectListener, StringResultListener {
 
     @Override
-    protected ApiResultListener createPresenter(Context context, IView view) {
+    protected ApiResultListener createPresenter(Context context, StringResultListener view) {
         return createService(context, view);
     }
 
@@ -65,7 +65,7 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
 
     }
 
-    protected DataRequestController createService(Context context, IView view) {
+    protected DataRequestController createService(Context context, StringResultListener view) {
         return new DataRequestController(context, view);
     }
 
@@ -78,7 +78,7 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
         // updated, the adapter is given the list again and refreshed.
         selectBusiness(position);
         adapter.setCities(cities);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @InjectView(R.id.recyclerView)
@@ -109,7 +109,7 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
     }
 
     @Override
-    protected IView getView() {
+    protected StringResultListener getView() {
         return this;
     }
 
@@ -273,10 +273,10 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
             }
             dialog = new SweetAlertDialog(this, 3);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.a("小提示")
-                    .b("商圈不一致，是否清空当前" + (isLunch ? "中饭" : "晚饭") + "购物车")
-                    .c("取消").d("确认")
-                    .a(new CityBusinessDismissListener(this)).b(new CityBusinessClearListener(this, tripDao)).a(true).show();
+            dialog.setTitleText("小提示")
+                    .setContentText("商圈不一致，是否清空当前" + (isLunch ? "中饭" : "晚饭") + "购物车")
+                    .setCancelText("取消").setConfirmText("确认")
+                    .setCancelClickListener(new CityBusinessDismissListener(this)).setConfirmClickListener(new CityBusinessClearListener(this, tripDao)).showCancelButton(true).show();
 
         }
     }

@@ -1,13 +1,12 @@
 package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 import com.bravavio.db.Trip;
 import com.bravavio.db.TripDao;
 
 import java.util.Iterator;
 
-class CityBusinessClearListener implements h {
+class CityBusinessClearListener implements SweetAlertDialog.OnSweetClickListener {
     final CityBusinessChooseActivity activity;
 
     final TripDao tripDao;
@@ -18,7 +17,7 @@ class CityBusinessClearListener implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // Only trips whose lunch flag equals the activity's isLunch are deleted, one row at a
         // time. Null entries are skipped.
         Iterator localIterator = this.tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(this.activity.isLunch)).list().iterator();

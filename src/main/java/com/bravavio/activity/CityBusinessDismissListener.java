@@ -1,9 +1,8 @@
 package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 
-class CityBusinessDismissListener implements h {
+class CityBusinessDismissListener implements SweetAlertDialog.OnSweetClickListener {
     final CityBusinessChooseActivity activity;
 
     CityBusinessDismissListener(CityBusinessChooseActivity paramCityBusinessChooseActivity) {
@@ -11,7 +10,7 @@ class CityBusinessDismissListener implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // On the cancel path this closes the dialog without deleting trips or rebuilding the
         // toolbar.
         paramSweetAlertDialog.dismiss();

@@ -23,7 +23,7 @@ import com.bravavio.account.UserCache;
 import com.bravavio.adapter.CmtAuntAdapter;
 import com.bravavio.adapter.OnCmtAuntClickListener;
 import com.bravavio.listener.ApiResultListener;
-import com.bravavio.listener.IView;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.listener.StringListener;
 import com.bravavio.model.ImageForCmt;
 import com.bravavio.model.NowMytastedata;
@@ -42,10 +42,10 @@ import java.util.Map;
 /**
  * 评价活动
  */
-public class CmtAuntActivity extends BaseSwipeBackActivity implements OnCmtAuntClickListener, IView {
+public class CmtAuntActivity extends BaseSwipeBackActivity implements OnCmtAuntClickListener, StringResultListener {
 
     @Override
-    protected ApiResultListener createPresenter(Context context, IView view) {
+    protected ApiResultListener createPresenter(Context context, StringResultListener view) {
         return createService(context, view);
     }
 
@@ -77,7 +77,7 @@ public class CmtAuntActivity extends BaseSwipeBackActivity implements OnCmtAuntC
                 hashMap.put("imgMapList", hashMaps);
                 items.set(position, hashMap);
                 adapter.setItems(items);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             Toast.makeText(this, "图片上传成功", Toast.LENGTH_LONG).show();
         } else if (requestTag.equals("CommentAddRequestTag")) {
@@ -98,7 +98,7 @@ public class CmtAuntActivity extends BaseSwipeBackActivity implements OnCmtAuntC
         }
     }
 
-    protected DataRequestController createService(Context context, IView view) {
+    protected DataRequestController createService(Context context, StringResultListener view) {
         return new DataRequestController(context, view);
     }
 
@@ -123,7 +123,7 @@ public class CmtAuntActivity extends BaseSwipeBackActivity implements OnCmtAuntC
     }
 
     @Override
-    protected IView getView() {
+    protected StringResultListener getView() {
         return this;
     }
 

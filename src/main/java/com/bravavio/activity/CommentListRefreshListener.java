@@ -1,9 +1,9 @@
 package com.bravavio.activity;
 
 import android.os.Handler;
-import android.support.v4.widget.cj;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class CommentListRefreshListener implements cj {
+class CommentListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final FoodCommentListActivity activity;
 
@@ -16,7 +16,7 @@ class CommentListRefreshListener implements cj {
      * 2000 ms.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         if (!activity.refreshing) {
             activity.refreshing = true;
             activity.updateToolbarAlpha();

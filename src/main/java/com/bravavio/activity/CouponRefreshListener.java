@@ -1,9 +1,9 @@
 package com.bravavio.activity;
 
 import android.os.Handler;
-import android.support.v4.widget.cj;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class CouponRefreshListener implements cj {
+class CouponRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final FoodCouponActivity activity;
 
@@ -16,7 +16,7 @@ class CouponRefreshListener implements cj {
      * way.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         if (!activity.refreshing) {
             activity.refreshing = true;
             if (activity.presenter != null) {

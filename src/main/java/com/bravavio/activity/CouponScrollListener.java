@@ -18,7 +18,7 @@ class CouponScrollListener extends EndlessScrollListener {
      * hasMore is set.
      */
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         activity.couponAdapter.setLoadingMore(true);
         if (activity.hasMore) {
             activity.updateToolbarAlpha();

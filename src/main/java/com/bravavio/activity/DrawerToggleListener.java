@@ -12,12 +12,12 @@ class DrawerToggleListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // All three drawer calls take the same gravity value, 8388611 (Gravity.START). The branch
-        // depends on what f returns.
-        if (this.activity.drawerLayout.f(8388611)) {
-            this.activity.drawerLayout.e(8388611);
+        // depends on whether the drawer is open.
+        if (this.activity.drawerLayout.isDrawerOpen(8388611)) {
+            this.activity.drawerLayout.closeDrawer(8388611);
         }
         else {
-            this.activity.drawerLayout.d(8388611);
+            this.activity.drawerLayout.openDrawer(8388611);
         }
     }
 }

@@ -21,16 +21,16 @@ import com.bravavio.BaseSwipeBackActivity;
 import com.bravavio.R;
 import com.bravavio.account.UserCache;
 import com.bravavio.listener.ApiResultListener;
-import com.bravavio.listener.IView;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.service.DataRequestController;
 
 /**
  * 反馈意见
  */
-public class FeedbackActivity extends BaseSwipeBackActivity implements IView {
+public class FeedbackActivity extends BaseSwipeBackActivity implements StringResultListener {
 
     @Override
-    protected ApiResultListener createPresenter(Context context, IView view) {
+    protected ApiResultListener createPresenter(Context context, StringResultListener view) {
         return createService(context, view);
     }
 
@@ -63,7 +63,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements IView {
         }
     }
 
-    protected DataRequestController createService(Context context, IView view) {
+    protected DataRequestController createService(Context context, StringResultListener view) {
         return new DataRequestController(context, view);
     }
 
@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements IView {
     }
 
     @Override
-    protected IView getView() {
+    protected StringResultListener getView() {
         return this;
     }
 

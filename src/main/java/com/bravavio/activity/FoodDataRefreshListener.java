@@ -1,12 +1,12 @@
 package com.bravavio.activity;
 
 import android.os.Handler;
-import android.support.v4.widget.cj;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * 出现加载条后的延迟时间设置
  */
-class FoodDataRefreshListener implements cj {
+class FoodDataRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final FoodDataGridActivity activity;
 
@@ -19,7 +19,7 @@ class FoodDataRefreshListener implements cj {
      * ms.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         if (!activity.refreshing) {
             activity.refreshing = true;
             activity.updateToolbarAlpha();

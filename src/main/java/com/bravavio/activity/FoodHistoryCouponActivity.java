@@ -139,7 +139,7 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
                         coupons.add(coupons.size(), temp);
                         couponAdapter.setCoupons(coupons);
                         // 单个插入
-                        couponAdapter.notifyItemAdded(coupons.size() - 1);
+                        couponAdapter.notifyItemInserted(coupons.size() - 1);
                     }
                     updateHasMore(((ServiceRepository) presenter).getUserCoupons());
                 } else {
@@ -182,7 +182,7 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
                     }
                 }
                 // A full-list refresh, since selection flags may have changed on every item.
-                couponAdapter.notifyListChanged();
+                couponAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -234,7 +234,7 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
         couponAdapter.setFooterEnabled(false);
         // The cast holds because a LinearLayoutManager was set just above.
         recyclerView
-                .a(new FoodHistoryCouponScrollListener(
+                .addOnScrollListener(new FoodHistoryCouponScrollListener(
                         this,
                         (LinearLayoutManager) recyclerView.getLayoutManager()));
         swipeRefreshLayout.setOnRefreshListener(refreshListener);

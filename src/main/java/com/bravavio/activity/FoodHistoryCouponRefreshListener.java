@@ -1,9 +1,9 @@
 package com.bravavio.activity;
 
 import android.os.Handler;
-import android.support.v4.widget.cj;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class FoodHistoryCouponRefreshListener implements cj {
+class FoodHistoryCouponRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final FoodHistoryCouponActivity activity;
 
@@ -16,7 +16,7 @@ class FoodHistoryCouponRefreshListener implements cj {
      * either way.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         if (!activity.refreshing) {
             activity.refreshing = true;
             if (activity.presenter != null) {

@@ -1,9 +1,9 @@
 package com.bravavio.activity;
 
 import android.os.Handler;
-import android.support.v4.widget.cj;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class FoodPhotosRefreshListener implements cj {
+class FoodPhotosRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final FoodPhotosActivity activity;
 
@@ -16,7 +16,7 @@ class FoodPhotosRefreshListener implements cj {
      * later.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         if (!activity.refreshing) {
             activity.refreshing = true;
             activity.updateToolbarAlpha();

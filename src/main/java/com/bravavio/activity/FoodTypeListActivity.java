@@ -152,7 +152,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
 
             //监听列表的滚动
             foodtypeChooseAddressModify.setOnClickListener(this);
-            recyclerView.a(new FoodTypeListScrollListener(this, layoutManager));
+            recyclerView.addOnScrollListener(new FoodTypeListScrollListener(this, layoutManager));
         }
     }
 
@@ -340,7 +340,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
         // With no returned data, the current address and list stay as they are. Otherwise the list
         // is cleared so the new address does not append to the old items.
         if (data != null) {
-            deliveryLocal = data.getParcelableExtra("deliveryLocal");
+            deliveryLocal = (DeliveryLocal) data.getSerializableExtra("deliveryLocal");
             foodItems.clear();
             initDeliveryAddress();
         }

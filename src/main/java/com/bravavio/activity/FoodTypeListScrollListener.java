@@ -17,7 +17,7 @@ class FoodTypeListScrollListener extends EndlessScrollListener {
      * 重写需要的加载方法
      */
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Loads the next page only while hasMore is set. Otherwise reaching the end does nothing.
         if (activity.hasMore) {
             activity.loadNextPage();

@@ -21,6 +21,6 @@ class InviteClickListener implements View.OnClickListener {
         // concatenated into the message as is, so a null code shows as "null".
         SweetAlertDialog localSweetAlertDialog = new SweetAlertDialog(this.activity, 0);
         localSweetAlertDialog.setCanceledOnTouchOutside(true);
-        localSweetAlertDialog.a("小提示").b("使用你的邀请码注册的好友可获得单次减免" + this.inviteCode + "元饭票。当好友下单付款成功后，您也将获得一张大额的饭票").d("知道啦").b(new InviteDismissListener(this)).show();
+        localSweetAlertDialog.setTitleText("小提示").setContentText("使用你的邀请码注册的好友可获得单次减免" + this.inviteCode + "元饭票。当好友下单付款成功后，您也将获得一张大额的饭票").setConfirmText("知道啦").setConfirmClickListener(new InviteDismissListener(this)).show();
     }
 }

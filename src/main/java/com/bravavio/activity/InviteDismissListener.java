@@ -1,9 +1,8 @@
 package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
-import com.lee.devislib.sweetdialog.h;
 
-class InviteDismissListener implements h {
+class InviteDismissListener implements SweetAlertDialog.OnSweetClickListener {
 
     final InviteClickListener inviteClickListener;
 
@@ -13,7 +12,7 @@ class InviteDismissListener implements h {
     }
 
     @Override
-    public void a(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
         // This only dismisses the dialog it is given. The stored listener reference is never read.
         paramSweetAlertDialog.dismiss();
     }

@@ -39,7 +39,7 @@ public class LoadingActivity extends BaseNoSwipeActivity implements StringResult
         handler = new LoadingHandler(this);
     }
 
-    private void scheduleNavigation(int i) {
+    void scheduleNavigation(int i) {
         if (PreferenceStore.isFirstEntry()) {
             // Message 1 is sent on first entry and 0 otherwise, each after i milliseconds.
             handler.sendEmptyMessageDelayed(1, i);

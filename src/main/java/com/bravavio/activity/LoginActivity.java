@@ -49,8 +49,8 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
     public void onResult(String type) {
         if (ResponseUtil.isEqual(type, "UserLoginRequestTag")) {
             ToastUtil.show("登录成功");
-            UserCache.getInstance().savePhone(phoneInput.getText().toString());
-            ActionBroadcaster.getInstance().send("Login");
+            UserCache.getInstance().saveToken(phoneInput.getText().toString());
+            ActionBroadcaster.getInstance().sendAction("Login");
             // After login the push client id is sent. Its reply comes back under
             // CommonOnlyMarkRequestTag, handled below.
             userService.markCommonOnly(PushManager.getInstance().getClientid(this));
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
             codeInput.requestFocus();
             codeInput.requestFocusFromTouch();
         } else if (type.equals("CommonOnlyMarkRequestTag")) {
-            DebugLog.log("个推唯一标识发送成功", PushManager.getInstance().getClientid(this) + "");
+            DebugLog.debug("个推唯一标识发送成功", PushManager.getInstance().getClientid(this) + "");
         }
     }
 
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
                 overridePendingTransition(2130968595, 2130968611);
                 return;
             case R.id.activity_login_service_text_view /*2131558551*/:
-                ActivityNavigator.openWebPage(this, "服务条款", "http://prodapi.service.example/html/protocol");
+                ActivityNavigator.startWebView(this, "服务条款", "http://prodapi.service.example/html/protocol");
                 return;
             default:
                 return;
@@ -178,9 +178,9 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
         // login.
         if (phoneInput != null && !ResponseUtil.isEmpty(phoneInput.getText().toString())) {
             if (type == 0) {
-                userService.requestSmsCode(phoneInput.getText().toString(), "login");
+                userService.requestUserCode(phoneInput.getText().toString(), "login");
             } else {
-                userService.requestVoiceCode(phoneInput.getText().toString(), "login");
+                userService.requestSmsVoiceCode(phoneInput.getText().toString(), "login");
                 voiceCodeLayout.setEnabled(false);
             }
         } else {

@@ -101,17 +101,17 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
         // without a login check.
         switch (position) {
             case 0:
-                if (UserCache.getInstance().isLogin()) {
+                if (UserCache.getInstance().isLoggedIn()) {
                     b_2.a(getActivity(), "ChickMyInfor");
-                    ActivityNavigator.openMyInfo(getActivity());
+                    ActivityNavigator.startMyInfo(getActivity());
                 } else {
-                    ActivityNavigator.openLogin(getActivity());
+                    ActivityNavigator.startLogin(getActivity());
                 }
                 break;
             case 1:
                 if (AppUtils.checkLogin(this)) {
                     b_2.a(MainActivity.this, "ChickMyOrder");
-                    ActivityNavigator.openMyOrders(MainActivity.this);
+                    ActivityNavigator.startMyOrder(MainActivity.this);
                 }
                 break;
             case 2:
@@ -119,33 +119,33 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
                     b_2.a(MainActivity.this, "ChickMyCoupon");
                     // A typed null variable, so the null argument is passed as a CouponInfo.
                     CouponInfo info = null;
-                    ActivityNavigator.openCoupons((Activity) MainActivity.this, info, 0);
+                    ActivityNavigator.startFoodCoupon((Activity) MainActivity.this, info, 0);
                 }
                 break;
             case 3:
                 if (AppUtils.checkLogin(this)) {
                     b_2.a(MainActivity.this, "ChickMyCode");
-                    ActivityNavigator.openMyCode(getActivity());
+                    ActivityNavigator.startShareGet(getActivity());
                 }
                 break;
             case 4:
                 if (AppUtils.checkLogin(this)) {
                     b_2.a(MainActivity.this, "ChickMyAddress");
-                    ActivityNavigator.openAddressList(MainActivity.this, 123, false);
+                    ActivityNavigator.startAddressManagement(MainActivity.this, 123, false);
                 }
                 break;
             case 5:
                 b_2.a(MainActivity.this, "ChickMySet");
-                ActivityNavigator.openSettings(this);
+                ActivityNavigator.startSetting(this);
                 break;
         }
     }
 
     @Override
-    public void onDialogAction(int dialogId, Bundle bundle) {
+    public void onResult(int dialogId, Bundle bundle) {
         switch (dialogId) {
             case 146:
-                ConfirmDialog.getInstance().close();
+                ConfirmDialog.getInstance().dismissDialog();
                 return;
             default:
                 return;
@@ -166,13 +166,13 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
             banners = cityService.getBanners();
             adapter.setBannerList(banners);
          } else if ("HomeIndexRequestTag".equals(type)) {
-            List<HomeAuntData> auntData = homeService.getHomeAuntList();
+            List<HomeAuntData> auntData = homeService.getHomeAunts();
             if (auntData != null) {
                 adapter.setAuntList(auntData);
                 adapter.notifyDataSetChanged();
             }
         } else if (type.equals("CommonOnlyMarkRequestTag")) {
-            DebugLog.log("个推唯一标识发送成功", PushManager.getInstance().getClientid(this) + "");
+            DebugLog.debug("个推唯一标识发送成功", PushManager.getInstance().getClientid(this) + "");
         }
     }
 
@@ -211,7 +211,7 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
         // current isDelivery flag.
         if (data != null && requestCode == 1 && resultCode == Activity.RESULT_OK) {
             DeliveryLocal deliveryLocal = (DeliveryLocal) data.getSerializableExtra("deliveryLocal");
-            ActivityNavigator.openOrder(this, deliveryLocal, isDelivery);
+            ActivityNavigator.startFoodTypeList(this, deliveryLocal, isDelivery);
         }
     }
     @Override
@@ -221,11 +221,11 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
             if (v.getId() == R.id.activity_main_ok_leding_btn) {
                 // Without a cached delivery location, the address picker is opened first.
                 // Otherwise ordering starts with the cached location.
-                DeliveryLocal deliveryLocal = DeliveryCacheUtil.getDeliveryLocal(true);
+                DeliveryLocal deliveryLocal = DeliveryCacheUtil.getLocalDelivery(true);
                 if (deliveryLocal == null) {
-                  ActivityNavigator.openAddressPicker(this, true, -1);
+                  ActivityNavigator.startBuildingChoose(this, true, -1);
                 }  else {
-                    ActivityNavigator.openOrder(this, deliveryLocal , true);
+                    ActivityNavigator.startFoodTypeList(this, deliveryLocal , true);
                 }
             }
             clickLocked = false;
@@ -275,14 +275,14 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
         this.banners = new ArrayList<>();
         cityService = new DataRequestController(this, this);
         homeService.requestHomeIndex();
-        cityService.requestBanners();
+        cityService.loadBanners();
         lunchBtn.setOnClickListener(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (UserCache.getInstance().isLogin()) {
+        if (UserCache.getInstance().isLoggedIn()) {
             ImageLoader.getInstance().displayImage(UserCache.getInstance().getAvatarUrl(), avatarView, AppUtils.getAvatarOptions());
         } else {
             avatarView.setImageResource(2130837603);
@@ -294,19 +294,19 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
         CityData cityDatas = AppDataCache.getInstance().getCityData();
         if (cityDatas == null) {
             // Sends 0 when nothing is cached, otherwise the cached uptime parsed as an int.
-            cityService.requestCities(0);
+            cityService.loadServices(0);
         } else {
-            cityService.requestCities(Integer.parseInt(cityDatas.getUptime()));
+            cityService.loadServices(Integer.parseInt(cityDatas.getUptime()));
         }
         // The drawer is refreshed on every resume so it reflects the current login state.
-        drawerFragment.refresh();
+        drawerFragment.refreshUserHeader();
     }
 
     private void showGuideOnce() {
         // The flag is stored before the runnable is posted, so the guide is scheduled at most once
         // per install. The runnable is posted with a 100 ms delay.
-        if (!PreferenceStore.isGuideShown()) {
-            PreferenceStore.setGuideShown(true);
+        if (!PreferenceStore.isTipsMain()) {
+            PreferenceStore.saveTipsMain(true);
             new Handler().postDelayed(new LocationRunnable(this), 100L);
         }
     }

@@ -17,7 +17,7 @@ class MainRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (!this.activity.guideShown) {
             this.activity.guideShown = true;
             if (this.activity.homeService != null) {
-                this.activity.homeService.refresh();
+                this.activity.homeService.requestHomeIndex();
             }
             new Handler().postDelayed(new RefreshResetTask(this), 2000L);
         }

@@ -62,7 +62,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
      */
     private void updateAvatar(String url) {
         LoadingManager.getInstance().show(this);
-        ((DataRequestController) this.presenter).uploadImage(url, UserCache.getInstance().getToken());
+        ((DataRequestController) this.presenter).uploadImage(url, UserCache.getInstance().getToken2());
     }
 
     @Override
@@ -122,11 +122,11 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
                  filePath = data.getStringExtra("url");
                  // The decoded image is rotated by the angle read from the file before it is shown
                  // as the preview.
-                 avatarView.setImageBitmap(ImageUtils.rotateBitmap(ImageUtils.readPictureDegree(filePath), BitmapFactory.decodeFile(filePath)));
+                 avatarView.setImageBitmap(ImageUtils.rotateBitmap(ImageUtils.readExifRotation(filePath), BitmapFactory.decodeFile(filePath)));
                  break;
             case 49:
                 filePath = data.getStringExtra("url");
-                avatarView.setImageBitmap(ImageUtils.rotateBitmap(ImageUtils.readPictureDegree(filePath), BitmapFactory.decodeFile(filePath)));
+                avatarView.setImageBitmap(ImageUtils.rotateBitmap(ImageUtils.readExifRotation(filePath), BitmapFactory.decodeFile(filePath)));
                 break;
         }
         if(data != null) {
@@ -167,7 +167,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
                 updateGenderViews();
                 return;
             case R.id.avatar_edit_layout:
-                ShareMenu.getInstance().show(this, v, avatarCallback);
+                ShareMenu.getInstance().showPhotoMenu(this, v, avatarCallback);
                 return;
             case R.id.toolbar_back_image_view:
                 confirmExit();
@@ -211,7 +211,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
                     Toast.makeText(this, "昵称长度不能超过20位", 1).show();
                     z = false;
                 } else {
-                    ((DataRequestController) this.presenter).changeUserInfo(this.nickname,imageUrl, this.sexCode);
+                    ((DataRequestController) this.presenter).changeNickname(this.nickname,imageUrl, this.sexCode);
                 }
             } else {
                 finishEdit();
@@ -262,10 +262,10 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
         if (this.modified) {
             dialog = new SweetAlertDialog(this, 3);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.a("小提示")
-                    .b("修改的个人信息还未保存，是否返回")
-                    .c("取消")
-                    .d("确认").a(new DismissListener(this)).b(new ConfirmClickListener(this)).a(true)
+            dialog.setTitleText("小提示")
+                    .setContentText("修改的个人信息还未保存，是否返回")
+                    .setCancelText("取消")
+                    .setConfirmText("确认").setCancelClickListener(new DismissListener(this)).setConfirmClickListener(new ExitConfirmListener(this)).showCancelButton(true)
                     .show();
             // Returning here leaves the screen open until the user answers the dialog.
             return;
@@ -304,10 +304,10 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
         } else {
             this.sexCode = "2";
         }
-        if (((DataRequestController) this.presenter).getImageMap() != null) {
-            if (((DataRequestController) this.presenter).getImageMap().get("image1") != null) {
+        if (((DataRequestController) this.presenter).getParams() != null) {
+            if (((DataRequestController) this.presenter).getParams().get("image1") != null) {
                 this.modified = true;
-                this.imageUrl = (String) ((DataRequestController) this.presenter).getImageMap().get("image1");
+                this.imageUrl = (String) ((DataRequestController) this.presenter).getParams().get("image1");
             } else {
                 this.modified = false;
             }

@@ -112,7 +112,7 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
         orderAdapter.setFooterEnabled(hasMore);
         recyclerView.setAdapter(orderAdapter);
 
-        recyclerView.a(new OrderScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
+        recyclerView.addOnScrollListener(new OrderScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
         orderAdapter.setListener(this);
 
     }
@@ -201,7 +201,7 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
                             // Rows are added one at a time at the end of the current list.
                             orders.add(orders.size(), order);
                             orderAdapter.setOrders(orders);
-                            orderAdapter.c(orders.size());
+                            orderAdapter.notifyItemChanged(orders.size());
                         }
                     }
                     // Recomputed from the page just received, so a short page (for example 7 of
@@ -218,7 +218,7 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
                     orderAdapter.setFooterEnabled(true);
                 }
                 orderAdapter.setOrders(orders);
-                orderAdapter.c();
+                orderAdapter.notifyDataSetChanged();
             }
 
             // Stops the spinner only if a pull-to-refresh started it.

@@ -203,11 +203,11 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
         }
         refreshTotals();
 
-        tripAdapter.c(parentPos);
+        tripAdapter.notifyItemChanged(parentPos);
     }
 
     @Override
-    public void onDialogAction(int positionFlag, Bundle args) {
+    public void onResult(int positionFlag, Bundle args) {
         // Only flag 146 dismisses the confirm dialog.
         if (positionFlag == 146) {
             ConfirmDialog.getInstance().dismissDialog();
@@ -221,10 +221,10 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
         if (countSelected().intValue() <= 0) {
             SweetAlertDialog dialog = new SweetAlertDialog(this, 3);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.a("小提示")
-                    .b("餐盒还是空的").d("确认")
-                    .b(new DeliveryDismissListener(this))
-                    .a(false).show();
+            dialog.setTitleText("小提示")
+                    .setContentText("餐盒还是空的").setConfirmText("确认")
+                    .setConfirmClickListener(new DeliveryDismissListener(this))
+                    .showCancelButton(false).show();
         } else {
 
             AppInfo appInfo = AppDataCache.getInstance().getAppInfo();
@@ -311,7 +311,7 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
 
                 if (overTrips.size() > 0) {
                     tripAdapter.setTrips(trips);
-                    tripAdapter.c();
+                    tripAdapter.notifyDataSetChanged();
                 } else {
                     ActivityNavigator.startOrderSubmit(this, trips, checkedOnly);
                 }
@@ -371,7 +371,7 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
             trip.setCount(count);
             trips.set(parentPos, trip);
             tripAdapter.setTrips(trips);
-            tripAdapter.c();
+            tripAdapter.notifyDataSetChanged();
             refreshTotals();
         }
     }

@@ -104,7 +104,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
             orderDetailDiscount.setText(detail.getDiscount() + "元");
             orderDetailDeliveryPrice.setText(detail.getDelivery_price() + "元");
             orderDetailTotalPrice.setText(detail.getTotalprice() + "元");
-            String telStr = PreferenceStore.getServiceTel();
+            String telStr = PreferenceStore.getTelNumber();
             // The fallback number is used only when no service number is stored or it is empty.
             if (telStr == null || telStr.equals("")) {
                 telStr = "400-000-0000";
@@ -348,7 +348,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
     }
 
     @Override
-    public void dismissConfirmDialog(int requestCode, Bundle params) {
+    public void onResult(int requestCode, Bundle params) {
         ConfirmDialog.getInstance().dismissDialog();
     }
 
@@ -463,7 +463,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
                         // shows a toast.
                         break;
                     case 3:
-                        ToastUtil.show("支付失败," + "errorMsg");
+                        ToastUtil.show("支付失败," + data.getExtras().getString("error_msg"));
                         break;
                     default:
                         ToastUtil.show("支付失败");

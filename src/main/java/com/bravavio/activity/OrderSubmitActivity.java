@@ -46,7 +46,7 @@ import com.bravavio.util.ActivityNavigator;
 import com.bravavio.util.DeliveryCacheUtil;
 import com.bravavio.util.PreferenceStore;
 import com.loopj.android.http.RequestParams;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                 // is redrawn.
                 deliveryLocal = (DeliveryLocal) result.getSerializable("deliveryLocal");
                 adapter.setDeliveryLocal(deliveryLocal);
-                adapter.refreshItem(selectedIndex);
+                adapter.notifyItemChanged(selectedIndex);
             }
         } else if(requestCode == 1) {
             // 支付结果
@@ -237,7 +237,7 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                 couponInfo.setTitle(newUserCoupon.getTitle());
                 orderChoose.setCouponinfo(couponInfo);
                 adapter.setOrderChoose(orderChoose);
-                adapter.refreshItem(selectedIndex);
+                adapter.notifyItemChanged(selectedIndex);
                 try {
                     // A coupon price that cannot be parsed counts as no discount.
                     float couponPrice1 = Float.parseFloat(couponInfo.getPrice());
@@ -325,10 +325,10 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
             }
             timeDialog = new SweetAlertDialog(this, 3);
             timeDialog.setCanceledOnTouchOutside(true);
-            timeDialog.a("小提示")
-                    .b("选择配送时间才能下单哦")
-                    .d("确认")
-                    .b(new DialogDismissListener(this))
+            timeDialog.setTitleText("小提示")
+                    .setContentText("选择配送时间才能下单哦")
+                    .setConfirmText("确认")
+                    .setConfirmClickListener(new DialogDismissListener(this))
                     .show();
             return;
         } else {
@@ -397,7 +397,7 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
      */
     private void selectPaymentType(int selectedIndex) {
         adapter.setState(paymentType);
-        adapter.refreshItem(selectedIndex);
+        adapter.notifyItemChanged(selectedIndex);
     }
 
     /**
@@ -508,10 +508,10 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                         // 提示
                         SweetAlertDialog dialog = new SweetAlertDialog(this, 3);
                         dialog.setCanceledOnTouchOutside(true);
-                        dialog.a("小提示")
-                                .b("确认订单后，饭票就会被用掉啦，要记得付款哦")
-                                .d("确认")
-                                .b(new SubmitConfirmListener(this))
+                        dialog.setTitleText("小提示")
+                                .setContentText("确认订单后，饭票就会被用掉啦，要记得付款哦")
+                                .setConfirmText("确认")
+                                .setConfirmClickListener(new SubmitConfirmListener(this))
                                 .show();
                     }
                 }
@@ -601,7 +601,7 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
     }
 
     @Override
-    public void onDialogAction(int action, Bundle bundle) {
+    public void onResult(int action, Bundle bundle) {
         ConfirmDialog.getInstance().dismissDialog();
     }
 

@@ -96,7 +96,7 @@ public class PhotoGridActivity extends BaseSwipeBackActivity implements
 		photoGrid.setLayoutAnimation(AnimUtil.getLayoutAnimation(this,
 				R.anim.gridview_list_load_anim, 500));
 
-		photoGrid.setOnItemClickListener(new PhotoGridItemClickListener(this));
+		photoGrid.setOnItemClickListener(new PhotoItemClickListener(this));
 		photoGrid.setOnScrollListener(this);
 	}
 

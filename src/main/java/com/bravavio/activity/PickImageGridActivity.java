@@ -94,9 +94,9 @@ public class PickImageGridActivity extends BaseSwipeBackActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.pick_button:
-			List<AppImageItem> temp = new ArrayList<AppImageItem>();
+			List<String> temp = new ArrayList<String>();
 			// Copies the selected values into a list so they can be read by index below.
-			for (AppImageItem item : imageAdapter.selectedPaths.values()) {
+			for (String item : imageAdapter.selectedPaths.values()) {
 				temp.add(item);
 			}
 			// Every confirm leaves CacheState.enabled off.

@@ -24,7 +24,7 @@ class PickImageHandler extends Handler {
             case 1: {
                 // The shared cache state is set before finish(), so it is in place when the
                 // previous screen resumes. Other message values are ignored.
-                CacheState.currentKey = this.activity.imageAdapter.selectedItems;
+                CacheState.currentKey = this.activity.imageAdapter.selectedImagePath;
                 CacheState.loading = true;
                 this.activity.finish();
                 break;

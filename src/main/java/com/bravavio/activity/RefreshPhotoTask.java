@@ -10,7 +10,7 @@ class RefreshPhotoTask implements Runnable {
     @Override
     public void run() {
         this.refresher.activity.refreshing = false;
-        // Unlike the other reset tasks, there is no null check, so refreshLayout must be bound.
-        this.refresher.activity.refreshLayout.setRefreshing(false);
+        // Unlike the other reset tasks, there is no null check, so swipeRefreshLayout must be bound.
+        this.refresher.activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -13,8 +13,8 @@ import com.bravavio.base.BaseActivity;
 import com.bravavio.listener.DataCallback;
 import com.bravavio.model.Photodata;
 import com.bravavio.service.AccountService;
-import com.bravavio.session.UserSession;
-import com.bravavio.util.image.BitmapUtil;
+import com.bravavio.account.UserCache;
+import com.bravavio.image.cache.ImageUtils;
 import com.stats.agent.Analytics;
 
 public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnClickListener, DataCallback
@@ -52,8 +52,8 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 			// plus the trimmed text. It can show the comment without reloading.
 			Intent data = new Intent();
 			Photodata lastCmt = new Photodata();
-			lastCmt.setAvatar(UserSession.getInstance().getAvatar());
-			lastCmt.setNickname(UserSession.getInstance().getNickname());
+			lastCmt.setAvatar(UserCache.getInstance().getAvatarUrl());
+			lastCmt.setNickname(UserCache.getInstance().getNickname());
 			lastCmt.setLatestcomment(contentInput.getText().toString().trim());
 			data.putExtra("lastCmt", lastCmt);
 			this.setResult(RESULT_OK, data);
@@ -86,7 +86,7 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 						// The emptiness and length checks use the trimmed text, but the text sent
 						// is untrimmed.
 						commentService.addPhotoComment(oid, contentInput.getText()
-								.toString(), UserSession.getInstance().getUserId(), "0");
+								.toString(), UserCache.getInstance().getUser().getUid(), "0");
 					}
 				}
 				break;
@@ -107,9 +107,9 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 		oid = getIntent().getStringExtra("oid");
 		commentService = new AccountService(SendNoPhotoCommentActivity.this,
 				this);
-		// BitmapUtil holds class-level state shared by the comment screens. It is reset before the
+		// ImageUtils holds class-level state shared by the comment screens. It is reset before the
 		// views are built.
-		BitmapUtil.reset();
+		ImageUtils.reset();
 		initViews();
 	}
 

@@ -19,11 +19,11 @@ import com.bravavio.base.BaseActivity;
 import com.bravavio.config.AppConfig;
 import com.bravavio.listener.DataCallback;
 import com.bravavio.listener.ImageListener;
-import com.bravavio.picker.AvatarPicker;
+import com.bravavio.popup.AvatarPicker;
 import com.bravavio.service.AccountService;
-import com.bravavio.session.UserSession;
+import com.bravavio.account.UserCache;
 import com.bravavio.util.AppHelper;
-import com.bravavio.util.image.BitmapUtil;
+import com.bravavio.image.cache.ImageUtils;
 import com.stats.agent.Analytics;
 
 import java.util.Map;
@@ -87,7 +87,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 		{
 			// images are uploaded, now send the comment with them
 			commentService.addComment(oid, contentInput.getText().toString(),
-					UserSession.getInstance().getUserId(), "0",
+					UserCache.getInstance().getUser().getUid(), "0",
 					AppHelper.buildImageParam((Map) commentService.getUploadResult()));
 			ToastUtil.show("图片上传成功");
 			LoadingDialog.getInstance().dismiss();
@@ -103,12 +103,12 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		// Request code 33 with RESULT_OK adds imagePath only while fewer than
-		// AppConfig.MAX_PHOTO_COUNT paths are selected. A picture beyond that limit is dropped.
+		// AppConfig.pageSize paths are selected. A picture beyond that limit is dropped.
 		if (requestCode == 33 && resultCode == RESULT_OK)
 		{
-			if (BitmapUtil.selectedPaths.size() < AppConfig.MAX_PHOTO_COUNT) {
+			if (ImageUtils.pathList.size() < AppConfig.pageSize) {
 				if (resultCode == RESULT_OK) {
-					BitmapUtil.selectedPaths.add(imagePath);
+					ImageUtils.pathList.add(imagePath);
 				}
 			}
 		}
@@ -138,17 +138,17 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 					{
 						// With nothing to upload, the comment is posted at once with a null image
 						// parameter. No dialog is shown then.
-						if (BitmapUtil.uploadPaths.size() > 0)
+						if (ImageUtils.urlList.size() > 0)
 						{
 							LoadingDialog.getInstance().show(this);
-							commentService.uploadImages(BitmapUtil.uploadPaths,
-									UserSession.getInstance().getToken());
+							commentService.uploadImages(ImageUtils.urlList,
+									UserCache.getInstance().getToken2());
 						}
 						else
 						{
 							commentService.addComment(oid,
 									contentInput.getText().toString(),
-									UserSession.getInstance().getUserId(), "0", null);
+									UserCache.getInstance().getUser().getUid(), "0", null);
 						}
 					}
 				}
@@ -170,7 +170,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 		commentService = new AccountService(SendPhotoCommentActivity.this,
 				this);
 		// The shared selection lists are reset before initViews builds the photo grid.
-		BitmapUtil.reset();
+		ImageUtils.reset();
 		initViews();
 	}
 
@@ -183,7 +183,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 			long id)
 	{
 		// the cell after the last photo opens the picker
-		if (position == BitmapUtil.bitmaps.size())
+		if (position == ImageUtils.bitmapPool.size())
 		{
 			AvatarPicker.getInstance().showPicker(SendPhotoCommentActivity.this, view, pickCallback);
 		}

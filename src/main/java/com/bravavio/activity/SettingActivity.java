@@ -75,8 +75,8 @@ public class SettingActivity extends BaseSwipeBackActivity implements
 			break;
 		case R.id.settings_clear_cache:
 			ToastUtil.show("成功清除缓存");
-			ImageLoader.getInstance().b();
-			ImageLoader.getInstance().e();
+			ImageLoader.getInstance().clearMemoryCache();
+			ImageLoader.getInstance().clearDiskCache();
 			PreferenceStore.clearHomeIndexCommon();
 			break;
 		case R.id.settings_about:

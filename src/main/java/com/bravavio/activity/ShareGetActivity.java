@@ -23,14 +23,14 @@ import com.bravavio.model.Uqcode;
 import com.bravavio.service.ServiceRepository;
 import com.lee.devislib.util.ResponseUtil;
 import com.lee.devislib.util.ToastUtil;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Shows the user's invite code, lets the user copy it or its link, and shares it to WeChat. WeChat
@@ -75,7 +75,7 @@ public class ShareGetActivity extends BaseSwipeBackActivity implements
 	}
 
 	@Override
-	public void onDialogEvent(int dialogId, Bundle bundle) {
+	public void onResult(int dialogId, Bundle bundle) {
 		switch (dialogId) {
 		case 146:
 			ConfirmDialog.getInstance().dismissDialog();
@@ -154,7 +154,7 @@ public class ShareGetActivity extends BaseSwipeBackActivity implements
 
 	private IWXAPI wxApi;
 
-	private void shareWeChat(int value) {
+	void shareWeChat(int value) {
 
 		// Does nothing, with no message, until the code has loaded with a non-empty share URL and
 		// a price.

@@ -25,15 +25,15 @@ import com.bravavio.listener.StringResultListener;
 import com.bravavio.service.ServiceRepository;
 import com.bravavio.util.PreferenceStore;
 import com.bravavio.util.ScreenUtils;
-import com.tencent.mm.sdk.constants.Build;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Fetches a share URL for the "orderId" extra and sends it to WeChat as a web page. It also
@@ -168,7 +168,7 @@ public class ShareWxActivity extends BaseSwipeBackActivity implements StringResu
     /**
      * @param flag 0 shares to a WeChat chat, any other value to the timeline
      */
-    private void shareWebpage(int flag) {
+    void shareWebpage(int flag) {
         // Nothing happens until the share URL has arrived. The toast covers both a missing client
         // and one too old for timeline sharing.
         if (shareUrl != null && shareUrl.length() > 0) {

@@ -60,7 +60,7 @@ class SubtractOneTask  extends AsyncTask<Void, Void, FoodpackagesItem>{
 	protected void applyResult(FoodpackagesItem foodpackagesItem) {
 		super.onPostExecute(foodpackagesItem);
 		this.activity.foodItems.set(this.activity.clickedPosition, foodpackagesItem);
-		this.activity.foodAdapter.c();
+		this.activity.foodAdapter.notifyDataSetChanged();
 		this.activity.refreshTripSummary();
 		this.activity.isBuying = false;
 	}

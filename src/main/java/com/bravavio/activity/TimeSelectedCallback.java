@@ -22,9 +22,9 @@ class TimeSelectedCallback implements DialogCallback {
                 this.activity.timeRemark = bundle.getString("timeItemString");
                 this.activity.selectedTimeRange = bundle.getStringArray("time");
                 this.activity.isLunchOrder = bundle.getBoolean("isLunch");
-                // The time text is set on the adapter before adapter.c gets the stored position.
-                this.activity.adapter.setTime(this.activity.timeRemark, this.activity.startTimeText);
-                this.activity.adapter.c(this.position);
+                // The time text is set on the adapter before the adapter redraws the stored position.
+                this.activity.adapter.setDeliveryInfo(this.activity.timeRemark, this.activity.startTimeText);
+                this.activity.adapter.notifyItemChanged(this.position);
             }
             else {
                 // A null bundle keeps the previous time selection and only shows a toast.

@@ -12,6 +12,6 @@ class AddressDefaultListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Position comes from the holder at click time, not from when the listener was built.
-        AddressManagerAdapter.addressActionListener.setDefaultAddress(holder.getPosition());
+        AddressManagerAdapter.addressActionListener.onEditClick(holder.getPosition());
     }
 }

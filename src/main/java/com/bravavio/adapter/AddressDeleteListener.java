@@ -12,6 +12,6 @@ class AddressDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Position is read from the holder when clicked, not when the listener is built.
-        AddressManagerAdapter.addressActionListener.deleteAddress(holder.getPosition());
+        AddressManagerAdapter.addressActionListener.onMinusClick(holder.getPosition());
     }
 }

@@ -12,6 +12,6 @@ class AddressEditListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Position comes from the holder at click time, not from when the listener was built.
-        AddressManagerAdapter.addressActionListener.editAddress(holder.getPosition());
+        AddressManagerAdapter.addressActionListener.onAddClick(holder.getPosition());
     }
 }

@@ -15,6 +15,6 @@ class AddressHeaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddressManagerAdapter.addressActionListener.onHeaderClick(header.f());
+        AddressManagerAdapter.addressActionListener.onDeleteClick(header.getItemViewType());
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -11,7 +12,7 @@ import butterknife.ButterKnife.Injector;
  * 配送地址管理器头部视图
  *
  */
-public class AddressManagerAdapter$ViewHolderHeader$$ViewInjector<T extends AddressManagerAdapter$ViewHolderHeader> implements ButterKnife.Injector<T> {
+public class AddressManagerAdapter$ViewHolderHeader$$ViewInjector<T extends AddressManagerAdapter.ViewHolderHeader> implements ButterKnife.Injector<T> {
   /**
    * Binds the three header views by id; findRequiredView throws if the source has no view with
    * that id.

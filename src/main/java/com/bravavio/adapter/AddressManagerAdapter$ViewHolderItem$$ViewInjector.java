@@ -4,6 +4,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -11,7 +12,7 @@ import butterknife.ButterKnife.Injector;
  * 地址管理item
  *
  */
-public class AddressManagerAdapter$ViewHolderItem$$ViewInjector<T extends AddressManagerAdapter$ViewHolderItem> implements ButterKnife.Injector<T> {
+public class AddressManagerAdapter$ViewHolderItem$$ViewInjector<T extends AddressManagerAdapter.ViewHolderItem> implements ButterKnife.Injector<T> {
   /**
    * lineTop and itemLinear are kept as plain View. The other fields go through castView, which
    * throws if the view type does not match the field's type.

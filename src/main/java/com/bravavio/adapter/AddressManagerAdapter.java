@@ -8,6 +8,12 @@ import android.view.ViewGroup;
 import com.bravavio.model.DeliveryUser;
 
 import java.util.List;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.bravavio.R;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import android.support.v7.widget.AppCompatTextView;
 
 /**
  * 配送地址管理器
@@ -55,11 +61,11 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == 1) {
             v = LayoutInflater.from(parent.getContext())
                     .inflate(2130903184, parent, false);
-            vh = new AddressManagerAdapter$ViewHolderItem(v);
+            vh = new AddressManagerAdapter.ViewHolderItem(v);
         } else if (viewType == 0) {
             v = LayoutInflater.from(parent.getContext())
                     .inflate(2130903183, parent, false);
-            vh = new AddressManagerAdapter$ViewHolderHeader(v);
+            vh = new AddressManagerAdapter.ViewHolderHeader(v);
         } else {
             throw new RuntimeException("Could not inflate layout");
         }
@@ -70,18 +76,18 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The row at position p shows deliveryUsers.get(p - 1), e.g. position 1 shows the first
         // user.
-        if (viewHolder instanceof AddressManagerAdapter$ViewHolderItem && position != 0) {//item
+        if (viewHolder instanceof AddressManagerAdapter.ViewHolderItem && position != 0) {//item
             final int dataPositon = position - 1;
             // Only the first data row shows the top line. Both branches set visibility, so a
             // recycled holder never keeps an earlier row's state.
             if (dataPositon == 0) {
-                ((AddressManagerAdapter$ViewHolderItem) viewHolder).lineTop.setVisibility(View.VISIBLE);
+                ((AddressManagerAdapter.ViewHolderItem) viewHolder).lineTop.setVisibility(View.VISIBLE);
             } else {
-                ((AddressManagerAdapter$ViewHolderItem) viewHolder).lineTop.setVisibility(View.INVISIBLE);
+                ((AddressManagerAdapter.ViewHolderItem) viewHolder).lineTop.setVisibility(View.INVISIBLE);
             }
             DeliveryUser deliveryUser = deliveryUsers.get(dataPositon);
-            ((AddressManagerAdapter$ViewHolderItem) viewHolder).consignee.setText(deliveryUser.getConsignee());
-            ((AddressManagerAdapter$ViewHolderItem) viewHolder).mobile.setText(deliveryUser.getMobile());
+            ((AddressManagerAdapter.ViewHolderItem) viewHolder).consignee.setText(deliveryUser.getConsignee());
+            ((AddressManagerAdapter.ViewHolderItem) viewHolder).mobile.setText(deliveryUser.getMobile());
             StringBuilder address = new StringBuilder();
             String cityName = deliveryUser.getCityName();
                 String businessName = deliveryUser.getBusinessName();
@@ -91,23 +97,23 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (null != businessName) address.append(businessName);
                 if (null != buildName) address.append(buildName);
             address.append(deliveryUser.getContent());
-            ((AddressManagerAdapter$ViewHolderItem) viewHolder).content.setText(address.toString());
+            ((AddressManagerAdapter.ViewHolderItem) viewHolder).content.setText(address.toString());
             // Only modes 124 and 123 touch the edit control; any other mode leaves its visibility
             // as it was.
             if (mode == 124) {
-                ((AddressManagerAdapter$ViewHolderItem) viewHolder).modifyDetailAddress.setVisibility(View.VISIBLE);
+                ((AddressManagerAdapter.ViewHolderItem) viewHolder).modifyDetailAddress.setVisibility(View.VISIBLE);
             } else if (mode == 123) {
-               ((AddressManagerAdapter$ViewHolderItem) viewHolder).modifyDetailAddress.setVisibility(View.VISIBLE);
+               ((AddressManagerAdapter.ViewHolderItem) viewHolder).modifyDetailAddress.setVisibility(View.VISIBLE);
             }
-        } else if (viewHolder instanceof AddressManagerAdapter$ViewHolderHeader && position == 0 && viewHolder.getItemViewType() == 0) {//header
+        } else if (viewHolder instanceof AddressManagerAdapter.ViewHolderHeader && position == 0 && viewHolder.getItemViewType() == 0) {//header
             // The header prompts for a choice when users exist, and otherwise asks for the detail
             // address first.
             if (deliveryUsers != null && deliveryUsers.size() > 0) {
-                ((AddressManagerAdapter$ViewHolderHeader) viewHolder).addressRecycleHeader.setVisibility(View.VISIBLE);
-                ((AddressManagerAdapter$ViewHolderHeader) viewHolder).addressAddTips.setText("请选择送餐地址");
+                ((AddressManagerAdapter.ViewHolderHeader) viewHolder).addressRecycleHeader.setVisibility(View.VISIBLE);
+                ((AddressManagerAdapter.ViewHolderHeader) viewHolder).addressAddTips.setText("请选择送餐地址");
             } else {
-                ((AddressManagerAdapter$ViewHolderHeader) viewHolder).addressRecycleHeader.setVisibility(View.INVISIBLE);
-                ((AddressManagerAdapter$ViewHolderHeader) viewHolder).addressAddTips.setText("请先完善送餐明细地址");
+                ((AddressManagerAdapter.ViewHolderHeader) viewHolder).addressRecycleHeader.setVisibility(View.INVISIBLE);
+                ((AddressManagerAdapter.ViewHolderHeader) viewHolder).addressAddTips.setText("请先完善送餐明细地址");
             }
         }
     }
@@ -132,5 +138,51 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setMode(int operation) {
         this.mode = operation;
+    }
+
+    public static class ViewHolderHeader extends RecyclerView.ViewHolder {
+        @InjectView(R.id.addressRecycleHeader)
+        TextView addressRecycleHeader;
+        @InjectView(R.id.addressAddTips)
+        TextView addressAddTips;
+        @InjectView(R.id.addressAdd)
+        LinearLayout addressAdd;
+
+        public ViewHolderHeader(View v) {
+            super(v);
+            // Injection has to run first, because addressAdd is null until it does.
+            ButterKnife.inject(this, v);
+            addressAdd.setOnClickListener(new AddressHeaderClickListener(this));
+        }
+    }
+
+    public static class ViewHolderItem extends RecyclerView.ViewHolder {
+        @InjectView(R.id.lineTop)
+        View lineTop;
+        @InjectView(R.id.consignee)
+        TextView consignee;
+        @InjectView(R.id.mobile)
+        TextView mobile;
+        @InjectView(R.id.content)
+        TextView content;
+        @InjectView(R.id.modifyDetailAddress)
+        AppCompatTextView modifyDetailAddress;
+        @InjectView(R.id.item_linear)
+        View itemLinear;
+        @InjectView(R.id.deleteAddress)
+        AppCompatTextView deleteAddress;
+
+        public ViewHolderItem(View v) {
+            super(v);
+            // itemView is the same view passed to super, so injecting from it is the same as injecting
+            // from v.
+            ButterKnife.inject(this, itemView);
+
+            // Listeners are set once when the holder is created, not on each bind, and each gets this
+            // holder rather than a fixed position.
+            itemLinear.setOnClickListener(new AddressDeleteListener(this));
+            modifyDetailAddress.setOnClickListener(new AddressEditListener(this));
+            deleteAddress.setOnClickListener(new AddressDefaultListener(this));
+        }
     }
 }

@@ -4,10 +4,11 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-public class BaseFooterRecyclerViewAdapter$ProgressViewHolder$$ViewInjector<T extends BaseFooterRecyclerViewAdapter$ProgressViewHolder> implements ButterKnife.Injector<T> {
+public class BaseFooterRecyclerViewAdapter$ProgressViewHolder$$ViewInjector<T extends BaseFooterRecyclerViewAdapter.ProgressViewHolder> implements ButterKnife.Injector<T> {
   /**
    * Binds the progress bar and footer title; both must exist in the footer layout or
    * findRequiredView throws.

@@ -5,6 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.AppCompatTextView;
+import android.widget.ProgressBar;
+import com.bravavio.R;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * Rows are the data items followed by an optional footer at position getDataCount(). There is no
@@ -75,7 +80,7 @@ public abstract class BaseFooterRecyclerViewAdapter extends AnimatedItemAdapter 
     public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         final View v = LayoutInflater.from(parent.getContext())
                 .inflate(2130903207, parent, false);
-        return new BaseFooterRecyclerViewAdapter$ProgressViewHolder(v);
+        return new BaseFooterRecyclerViewAdapter.ProgressViewHolder(v);
     }
 
     /**
@@ -121,11 +126,11 @@ public abstract class BaseFooterRecyclerViewAdapter extends AnimatedItemAdapter 
         // False shows the spinner with the loading text; true hides it and shows the
         // no-more-content text.
         if (!loadMoreEnabled) {
-            ((BaseFooterRecyclerViewAdapter$ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
-            ((BaseFooterRecyclerViewAdapter$ProgressViewHolder) holder).footerTitle.setText("正在加载更多...");
+            ((BaseFooterRecyclerViewAdapter.ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
+            ((BaseFooterRecyclerViewAdapter.ProgressViewHolder) holder).footerTitle.setText("正在加载更多...");
         } else {
-            ((BaseFooterRecyclerViewAdapter$ProgressViewHolder) holder).progressBar.setVisibility(View.GONE);
-            ((BaseFooterRecyclerViewAdapter$ProgressViewHolder) holder).footerTitle.setText("没有更多内容了");
+            ((BaseFooterRecyclerViewAdapter.ProgressViewHolder) holder).progressBar.setVisibility(View.GONE);
+            ((BaseFooterRecyclerViewAdapter.ProgressViewHolder) holder).footerTitle.setText("没有更多内容了");
         }
     }
 
@@ -133,5 +138,18 @@ public abstract class BaseFooterRecyclerViewAdapter extends AnimatedItemAdapter 
         this.loadMoreEnabled = nableLoadMore;
         // Only the row at position getDataCount() is rebound.
         notifyItemChanged(getDataCount());
+    }
+
+    static class ProgressViewHolder extends RecyclerView.ViewHolder {
+        @InjectView(R.id.progressBar)
+        ProgressBar progressBar;
+        @InjectView(R.id.footer_title)
+        AppCompatTextView footerTitle;
+
+        public ProgressViewHolder(View v) {
+            super(v);
+            // Injects from itemView, which is the footer view passed to super.
+            ButterKnife.inject(this, itemView);
+        }
     }
 }

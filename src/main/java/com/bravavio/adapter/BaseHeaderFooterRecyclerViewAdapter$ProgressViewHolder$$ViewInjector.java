@@ -3,10 +3,11 @@ package com.bravavio.adapter;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-public class BaseHeaderFooterRecyclerViewAdapter$ProgressViewHolder$$ViewInjector<T extends BaseHeaderFooterRecyclerViewAdapter$ProgressViewHolder> implements ButterKnife.Injector<T> {
+public class BaseHeaderFooterRecyclerViewAdapter$ProgressViewHolder$$ViewInjector<T extends BaseHeaderFooterRecyclerViewAdapter.ProgressViewHolder> implements ButterKnife.Injector<T> {
   /**
    * Binds only progressBar; findRequiredView throws if the source lacks that id.
    */

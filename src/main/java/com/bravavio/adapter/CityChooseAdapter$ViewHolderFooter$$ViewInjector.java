@@ -3,10 +3,11 @@ package com.bravavio.adapter;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-public class CityChooseAdapter$ViewHolderFooter$$ViewInjector<T extends CityChooseAdapter$ViewHolderFooter> implements ButterKnife.Injector<T> {
+public class CityChooseAdapter$ViewHolderFooter$$ViewInjector<T extends CityChooseAdapter.ViewHolderFooter> implements ButterKnife.Injector<T> {
   /**
    * Binds the footer text; the footer layout must contain it or findRequiredView throws.
    */

@@ -3,10 +3,11 @@ package com.bravavio.adapter;
 import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-public class CityChooseAdapter$ViewHolderHeader$$ViewInjector<T extends CityChooseAdapter$ViewHolderHeader> implements ButterKnife.Injector<T> {
+public class CityChooseAdapter$ViewHolderHeader$$ViewInjector<T extends CityChooseAdapter.ViewHolderHeader> implements ButterKnife.Injector<T> {
   /**
    * Binds the city spinner; the adapter gives it a new adapter on each header bind.
    */

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-public class CityChooseAdapter$ViewHolderItem$$ViewInjector<T extends CityChooseAdapter$ViewHolderItem> implements ButterKnife.Injector<T> {
+public class CityChooseAdapter$ViewHolderItem$$ViewInjector<T extends CityChooseAdapter.ViewHolderItem> implements ButterKnife.Injector<T> {
   /**
    * Binds the check image, name and background row; castView throws if a view's type does not
    * match its field.

@@ -10,6 +10,13 @@ import com.bravavio.model.Business;
 import com.bravavio.model.City;
 
 import java.util.List;
+import android.support.v7.widget.AppCompatTextView;
+import com.bravavio.R;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import android.support.v7.widget.AppCompatSpinner;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -71,13 +78,13 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder vh = null;
         if (viewType == 0) {
             v = inflater.inflate(2130903186, parent, false);
-            vh = new CityChooseAdapter$ViewHolderHeader(v);
+            vh = new CityChooseAdapter.ViewHolderHeader(v);
         } else if (viewType == 1) {
             v = inflater.inflate(2130903187, parent, false);
-            vh = new CityChooseAdapter$ViewHolderItem(v);
+            vh = new CityChooseAdapter.ViewHolderItem(v);
         } else if (viewType == 2) {
             v = inflater.inflate(2130903185, parent, false);
-            vh = new CityChooseAdapter$ViewHolderFooter(v);
+            vh = new CityChooseAdapter.ViewHolderFooter(v);
         } else {
             throw new RuntimeException("Could not inflate layout");
         }
@@ -87,37 +94,37 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        if (viewHolder instanceof CityChooseAdapter$ViewHolderHeader && position == 0) {//header
+        if (viewHolder instanceof CityChooseAdapter.ViewHolderHeader && position == 0) {//header
             // A new spinner adapter and listener are made on every header bind from the current
             // cities list.
             CitySpinnerAdapter citySpinnerAdapter = new CitySpinnerAdapter(cities, context);
-            ((CityChooseAdapter$ViewHolderHeader) viewHolder).citySpinner.setAdapter(citySpinnerAdapter);
-            ((CityChooseAdapter$ViewHolderHeader) viewHolder).citySpinner.setOnItemSelectedListener(new CitySpinnerListener(this));
-        } else if (viewHolder instanceof CityChooseAdapter$ViewHolderItem && position <= businesses.size() && position > 0) {//item
+            ((CityChooseAdapter.ViewHolderHeader) viewHolder).citySpinner.setAdapter(citySpinnerAdapter);
+            ((CityChooseAdapter.ViewHolderHeader) viewHolder).citySpinner.setOnItemSelectedListener(new CitySpinnerListener(this));
+        } else if (viewHolder instanceof CityChooseAdapter.ViewHolderItem && position <= businesses.size() && position > 0) {//item
             // The range check above keeps position between 1 and size, so index position - 1 is
             // always valid.
             Business business = businesses.get(position - 1);
             // Backgrounds alternate by data index, e.g. the first and third rows share one color.
             // Both branches set a color, so recycled rows are reset.
             if ((position - 1) % 2 == 0) {
-                ((CityChooseAdapter$ViewHolderItem) viewHolder).linearBg.setBackgroundColor(context.getResources().getColor(2131492878));
+                ((CityChooseAdapter.ViewHolderItem) viewHolder).linearBg.setBackgroundColor(context.getResources().getColor(2131492878));
             } else {
-                ((CityChooseAdapter$ViewHolderItem) viewHolder).linearBg.setBackgroundColor(context.getResources().getColor(2131492879));
+                ((CityChooseAdapter.ViewHolderItem) viewHolder).linearBg.setBackgroundColor(context.getResources().getColor(2131492879));
             }
-            ((CityChooseAdapter$ViewHolderItem) viewHolder).cityName.setText(business.getServarea_name());
+            ((CityChooseAdapter.ViewHolderItem) viewHolder).cityName.setText(business.getServarea_name());
             // Both branches set visibility, so a recycled row does not keep an earlier check mark.
             if (business.isSelected()) {
-                ((CityChooseAdapter$ViewHolderItem) viewHolder).checkImg.setVisibility(View.VISIBLE);
+                ((CityChooseAdapter.ViewHolderItem) viewHolder).checkImg.setVisibility(View.VISIBLE);
             } else {
-                ((CityChooseAdapter$ViewHolderItem) viewHolder).checkImg.setVisibility(View.INVISIBLE);
+                ((CityChooseAdapter.ViewHolderItem) viewHolder).checkImg.setVisibility(View.INVISIBLE);
             }
-            ((CityChooseAdapter$ViewHolderItem) viewHolder).linearBg.setOnClickListener(new CityItemClickListener(this, position));
-        } else if (viewHolder instanceof CityChooseAdapter$ViewHolderFooter && position > businesses.size() && viewHolder.getItemViewType() == 2) {//footer
+            ((CityChooseAdapter.ViewHolderItem) viewHolder).linearBg.setOnClickListener(new CityItemClickListener(this, position));
+        } else if (viewHolder instanceof CityChooseAdapter.ViewHolderFooter && position > businesses.size() && viewHolder.getItemViewType() == 2) {//footer
             // GONE also removes the text's space from the footer.
             if (footerVisible) {
-                ((CityChooseAdapter$ViewHolderFooter) viewHolder).foottext.setVisibility(View.VISIBLE);
+                ((CityChooseAdapter.ViewHolderFooter) viewHolder).foottext.setVisibility(View.VISIBLE);
             } else {
-                ((CityChooseAdapter$ViewHolderFooter) viewHolder).foottext.setVisibility(View.GONE);
+                ((CityChooseAdapter.ViewHolderFooter) viewHolder).foottext.setVisibility(View.GONE);
             }
         }
     }
@@ -139,5 +146,43 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public long getItemId(int position) {
         return super.getItemId(position);
+    }
+
+    public static class ViewHolderFooter extends RecyclerView.ViewHolder {
+        @InjectView(R.id.foottext)
+        AppCompatTextView foottext;
+
+        public ViewHolderFooter(View v) {
+            super(v);
+            // Fills foottext, whose visibility the adapter sets on each footer bind.
+            ButterKnife.inject(this, v);
+        }
+    }
+
+    public static class ViewHolderHeader extends RecyclerView.ViewHolder {
+        @InjectView(R.id.citySpinner)
+        AppCompatSpinner citySpinner;
+
+
+        public ViewHolderHeader(View v) {
+            super(v);
+            // Only injects; the adapter sets the spinner's adapter and listener at bind time.
+            ButterKnife.inject(this, v);
+        }
+    }
+
+    public static class ViewHolderItem extends RecyclerView.ViewHolder {
+        @InjectView(R.id.checkImg)
+        ImageView checkImg;
+        @InjectView(R.id.cityName)
+        AppCompatTextView cityName;
+        @InjectView(R.id.linearBg)
+        LinearLayout linearBg;
+        public ViewHolderItem(View v) {
+            super(v);
+            // No listener is set here; the adapter attaches one to linearBg on each bind, with that
+            // row's position.
+            ButterKnife.inject(this, itemView);
+        }
     }
 }

@@ -24,14 +24,14 @@ class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
 
         CityChooseAdapter.businesses = businessList;
 
-        // The item count is the number of businesses plus one either way, e.g. 4 gives 5. The
-        // footer shows only when businesses exist.
+        // Position size + 1 is the footer row, e.g. 4 businesses put it at 5. The footer text
+        // shows only when businesses exist.
         if (businessList.size() <= 0) {
             adapter.setFooterVisible(false);
-            adapter.refreshItemCount(businessList.size() + 1);
+            adapter.notifyItemChanged(businessList.size() + 1);
         } else {
             adapter.setFooterVisible(true);
-            adapter.refreshItemCount(businessList.size() + 1);
+            adapter.notifyItemChanged(businessList.size() + 1);
         }
     }
 

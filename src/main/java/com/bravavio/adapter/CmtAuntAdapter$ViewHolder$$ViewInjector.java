@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
-public class CmtAuntAdapter$ViewHolder$$ViewInjector<T extends CmtAuntAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class CmtAuntAdapter$ViewHolder$$ViewInjector<T extends CmtAuntAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     // Each view is looked up and cast with the same id; a missing view makes the lookup fail

@@ -13,6 +13,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatTextView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import com.bravavio.customview.CircleImageView;
 
 /**
  * 评论阿姨的适配器
@@ -44,7 +51,7 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View v = inflater.inflate(R.layout.gridview_item_aunt_evaluate, viewGroup, false);
         // Building the holder binds its views right away, so every id in the row layout must exist
         // at this point.
-        return new CmtAuntAdapter$ViewHolder(v);
+        return new CmtAuntAdapter.ViewHolder(v);
     }
 
     /**
@@ -52,7 +59,7 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        if (viewHolder instanceof CmtAuntAdapter$ViewHolder) {
+        if (viewHolder instanceof CmtAuntAdapter.ViewHolder) {
             // 一次性获取所有数据
             HashMap map = items.get(position);
             // Each row map must hold a NowMytastedata under "mytastdata" and a list under
@@ -60,13 +67,13 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             NowMytastedata nowMytastedata = (NowMytastedata) map.get("mytastdata");
             List imgMapList = (ArrayList) map.get("imgMapList");
             // 赋值
-            ImageLoader.getInstance().displayImage(nowMytastedata.getAvatar(), ((CmtAuntAdapter$ViewHolder) viewHolder).auntAvatar);
-            ((CmtAuntAdapter$ViewHolder) viewHolder).auntNickname.setText(nowMytastedata.getNickname());
-            ((CmtAuntAdapter$ViewHolder) viewHolder).FoodName.setText(nowMytastedata.getTitle());
+            ImageLoader.getInstance().displayImage(nowMytastedata.getAvatar(), ((CmtAuntAdapter.ViewHolder) viewHolder).auntAvatar);
+            ((CmtAuntAdapter.ViewHolder) viewHolder).auntNickname.setText(nowMytastedata.getNickname());
+            ((CmtAuntAdapter.ViewHolder) viewHolder).FoodName.setText(nowMytastedata.getTitle());
             // 评论框
-            ((CmtAuntAdapter$ViewHolder) viewHolder).auntCmtEdit.setOnTouchListener(new CmtTouchListener(this));
-            ((CmtAuntAdapter$ViewHolder) viewHolder).auntCmtEdit.addTextChangedListener(new CommentTextWatcher(this, nowMytastedata));
-            ((CmtAuntAdapter$ViewHolder) viewHolder).auntCmtEdit.setText(nowMytastedata.getEditContent());
+            ((CmtAuntAdapter.ViewHolder) viewHolder).auntCmtEdit.setOnTouchListener(new CmtTouchListener(this));
+            ((CmtAuntAdapter.ViewHolder) viewHolder).auntCmtEdit.addTextChangedListener(new CommentTextWatcher(this, nowMytastedata));
+            ((CmtAuntAdapter.ViewHolder) viewHolder).auntCmtEdit.setText(nowMytastedata.getEditContent());
             // 图片
             if (imgMapList != null) {
                 // A new image adapter is made on every bind; its removal callback comes back to
@@ -74,19 +81,19 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (imgMapList.size() > 0) {
                     SendCommentsAdapter sendCommentsAdapter = new SendCommentsAdapter(activity, imgMapList);
                     sendCommentsAdapter.setListener(this);
-                    ((CmtAuntAdapter$ViewHolder) viewHolder).gridviewGvId.setVisibility(View.VISIBLE);
-                    ((CmtAuntAdapter$ViewHolder) viewHolder).gridviewGvId.setAdapter(sendCommentsAdapter);
+                    ((CmtAuntAdapter.ViewHolder) viewHolder).gridviewGvId.setVisibility(View.VISIBLE);
+                    ((CmtAuntAdapter.ViewHolder) viewHolder).gridviewGvId.setAdapter(sendCommentsAdapter);
                 } else {
-                    ((CmtAuntAdapter$ViewHolder) viewHolder).gridviewGvId.setVisibility(View.GONE);
+                    ((CmtAuntAdapter.ViewHolder) viewHolder).gridviewGvId.setVisibility(View.GONE);
                 }
                 // 最多3张图
                 if (imgMapList.size() < 3) {
-                    ((CmtAuntAdapter$ViewHolder) viewHolder).takePhoto.setOnClickListener(new CmtAuntClickListener(this, position));
+                    ((CmtAuntAdapter.ViewHolder) viewHolder).takePhoto.setOnClickListener(new CmtAuntClickListener(this, position));
                 } else {
-                    ((CmtAuntAdapter$ViewHolder) viewHolder).takePhoto.setOnClickListener(null);
+                    ((CmtAuntAdapter.ViewHolder) viewHolder).takePhoto.setOnClickListener(null);
                 }
             } else { // 没有添加图
-                ((CmtAuntAdapter$ViewHolder) viewHolder).gridviewGvId.setVisibility(View.GONE);
+                ((CmtAuntAdapter.ViewHolder) viewHolder).gridviewGvId.setVisibility(View.GONE);
             }
 
         }
@@ -108,5 +115,29 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The position is ignored and every row is bound again, so the image grids and the photo
         // button limit are rebuilt from the current lists.
         this.notifyDataSetChanged();
+    }
+
+    /**
+     * The fields are package-private so the injector can assign them directly.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @InjectView(R.id.auntAvatar)
+        CircleImageView auntAvatar;
+        @InjectView(R.id.auntNickname)
+        AppCompatTextView auntNickname;
+        @InjectView(R.id.FoodName)
+        AppCompatTextView FoodName;
+        @InjectView(R.id.aunt_cmt_edit)
+        AppCompatEditText auntCmtEdit;
+        @InjectView(R.id.take_photo)
+        ImageView takePhoto;
+        @InjectView(R.id.gridview_gv_id)
+        GridView gridviewGvId;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            // Runs after super so itemView is set; the fields stay null until this call.
+            ButterKnife.inject(this, itemView);
+        }
     }
 }

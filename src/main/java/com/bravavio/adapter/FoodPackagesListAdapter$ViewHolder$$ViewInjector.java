@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
-public class FoodPackagesListAdapter$ViewHolder$$ViewInjector<T extends FoodPackagesListAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class FoodPackagesListAdapter$ViewHolder$$ViewInjector<T extends FoodPackagesListAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     // Each field is looked up and cast with the same id; a view missing from the row layout makes

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
-public class FoodTypeListAdapter$ViewHolder$$ViewInjector<T extends FoodTypeListAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class FoodTypeListAdapter$ViewHolder$$ViewInjector<T extends FoodTypeListAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     // Every id is used for both the lookup and the cast; all nineteen views must exist in the row

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.bravavio.customview.CircleImageView;
 
-public class FoodTypeListWithFooterAdapter$ViewHolder$$ViewInjector<T extends FoodTypeListWithFooterAdapter$ViewHolder>
+public class FoodTypeListWithFooterAdapter$ViewHolder$$ViewInjector<T extends FoodTypeListWithFooterAdapter.ViewHolder>
     implements ButterKnife.Injector<T>
 {
   @Override

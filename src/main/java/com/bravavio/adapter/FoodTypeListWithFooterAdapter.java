@@ -12,6 +12,13 @@ import com.bravavio.util.AppUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+import android.support.v7.widget.AppCompatTextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import com.bravavio.customview.CircleImageView;
 
 /**
  * Shows one data row per item. getItemCount reports one row more than getDataCount, and no footer
@@ -62,35 +69,35 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(2130903190, parent, false);
-        return new FoodTypeListWithFooterAdapter$ViewHolder(v);
+        return new FoodTypeListWithFooterAdapter.ViewHolder(v);
     }
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder cvViewHolder, int position) {
-        if (cvViewHolder instanceof FoodTypeListWithFooterAdapter$ViewHolder&&items.size()>0){
+        if (cvViewHolder instanceof FoodTypeListWithFooterAdapter.ViewHolder&&items.size()>0){
             // Data is offset by one: position 1 shows items.get(0) and position 3 shows
             // items.get(2).
             FoodpackagesItem item = items.get(position-1);
             if (item!=null){
-                ImageLoader.getInstance().displayImage(item.getCover_imageid(), ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).foodtypeListImg);
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).title.setText(item.getTitle());
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).content.setText(item.getContent());
-                ImageLoader.getInstance().displayImage(item.getMidr_avator(), ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).auntAvatar, AppUtils.getAvatarImageOptions());
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).auntname.setText(item.getMid_nickname());
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).auntHometown.setText(item.getMid_dishdesc());
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).cmtcount.setText(item.getCmtcount()+"条评价");
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).saleCount.setText(item.getSalecount()+"人品尝");
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).stock.setText("剩余"+item.getCurStock()+"份");
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).totalCount.setText(String.valueOf(item.getCurCount()));
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).priceTv.setText(item.getPrice()+"/");
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).frameLayout.setOnClickListener(new FooterFoodTypeDeleteClickListener(this, position));
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).auntAvatar.setOnClickListener(new FooterFoodTypeDeleteConfirmClickListener(this, position));
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).addBtn.setOnClickListener(new FooterFoodTypeMinusClickListener(this, position));
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).subBtn.setOnClickListener(new FooterFoodTypeEditClickListener(this, position));
-                ((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).itemView.setOnClickListener(new FooterFoodTypeAddClickListener(this, position));
+                ImageLoader.getInstance().displayImage(item.getCover_imageid(), ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).foodtypeListImg);
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).title.setText(item.getTitle());
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).content.setText(item.getContent());
+                ImageLoader.getInstance().displayImage(item.getMidr_avator(), ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).auntAvatar, AppUtils.getAvatarImageOptions());
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).auntname.setText(item.getMid_nickname());
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).auntHometown.setText(item.getMid_dishdesc());
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).cmtcount.setText(item.getCmtcount()+"条评价");
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).saleCount.setText(item.getSalecount()+"人品尝");
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).stock.setText("剩余"+item.getCurStock()+"份");
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).totalCount.setText(String.valueOf(item.getCurCount()));
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).priceTv.setText(item.getPrice()+"/");
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).frameLayout.setOnClickListener(new FooterFoodTypeDeleteClickListener(this, position));
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).auntAvatar.setOnClickListener(new FooterFoodTypeDeleteConfirmClickListener(this, position));
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).addBtn.setOnClickListener(new FooterFoodTypeMinusClickListener(this, position));
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).subBtn.setOnClickListener(new FooterFoodTypeEditClickListener(this, position));
+                ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).itemView.setOnClickListener(new FooterFoodTypeAddClickListener(this, position));
 
 
-                this.playEnterAnimation(((FoodTypeListWithFooterAdapter$ViewHolder) cvViewHolder).frameLayout, position);
+                this.playEnterAnimation(((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).frameLayout, position);
             }
         }
     }
@@ -112,5 +119,51 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
     /**
      * Static, so every adapter instance shares one value.
      */
-    static FoodTypeWithFooterActionListener sharedHelper;
+    static FoodTypeActionListener sharedHelper;
+
+    /**
+     * Fields stay non-private because the generated injector in this package assigns them directly.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder
+    {
+      @InjectView(2131558540)
+      CircleImageView auntAvatar;
+      @InjectView(2131558542)
+      AppCompatTextView auntHometown;
+      @InjectView(2131558541)
+      AppCompatTextView auntname;
+      @InjectView(2131558875)
+      AppCompatTextView cmtcount;
+      @InjectView(2131558538)
+      AppCompatTextView content;
+      @InjectView(2131558684)
+      ImageView foodtypeListImg;
+      @InjectView(2131558872)
+      FrameLayout frameLayout;
+      @InjectView(2131558873)
+      ImageView img1;
+      @InjectView(2131558874)
+      ImageView img2;
+      @InjectView(2131558687)
+      AppCompatTextView priceTv;
+      @InjectView(2131558686)
+      AppCompatTextView saleCount;
+      @InjectView(2131558826)
+      AppCompatTextView stock;
+      @InjectView(2131558821)
+      LinearLayout subBtn;
+      @InjectView(2131558473)
+      AppCompatTextView title;
+      @InjectView(2131558824)
+      LinearLayout addBtn;
+      @InjectView(2131558823)
+      AppCompatTextView totalCount;
+
+      public ViewHolder(View view)
+      {
+        super(view);
+        // Must run after super, which sets itemView. The views are looked up inside this row only.
+        ButterKnife.inject(this, this.itemView);
+      }
+    }
 }

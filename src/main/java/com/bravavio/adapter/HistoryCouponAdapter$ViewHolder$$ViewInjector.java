@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 /**
  * Binds the coupon row's five views. The ids must match those declared on the holder.
  */
-public class HistoryCouponAdapter$ViewHolder$$ViewInjector<T extends HistoryCouponAdapter$ViewHolder>
+public class HistoryCouponAdapter$ViewHolder$$ViewInjector<T extends HistoryCouponAdapter.ViewHolder>
     implements ButterKnife.Injector<T>
 {
   @Override

@@ -6,10 +6,10 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 /**
- * ButterKnife injector for HomeImageAdapter$ViewHolder. findRequiredView fails with the quoted
+ * ButterKnife injector for HomeImageAdapter.ViewHolder. findRequiredView fails with the quoted
  * field name when an id is absent from the source view.
  */
-public class HomeImageAdapter$ViewHolder$$ViewInjector<T extends HomeImageAdapter$ViewHolder> implements Injector<T> {
+public class HomeImageAdapter$ViewHolder$$ViewInjector<T extends HomeImageAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     target.auntName = finder.castView((View) finder.findRequiredView(source, 2131558882, "field 'auntName'"), 2131558882, "field 'auntName'");
     target.auntHometown = finder.castView((View) finder.findRequiredView(source, 2131558542, "field 'auntHometown'"), 2131558542, "field 'auntHometown'");

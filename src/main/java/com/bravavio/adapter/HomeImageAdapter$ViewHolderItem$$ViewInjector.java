@@ -6,10 +6,10 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 /**
- * ButterKnife injector for HomeImageAdapter$ViewHolderItem. Every id is required, so both item
+ * ButterKnife injector for HomeImageAdapter.ViewHolderItem. Every id is required, so both item
  * layouts used for types 1 and 2 must contain all five.
  */
-public class HomeImageAdapter$ViewHolderItem$$ViewInjector<T extends HomeImageAdapter$ViewHolderItem> implements Injector<T> {
+public class HomeImageAdapter$ViewHolderItem$$ViewInjector<T extends HomeImageAdapter.ViewHolderItem> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     target.homeIndexImg = finder.castView((View) finder.findRequiredView(source, 2131558881, "field 'homeIndexImg'"), 2131558881, "field 'homeIndexImg'");
     target.auntName = finder.castView((View) finder.findRequiredView(source, 2131558882, "field 'auntName'"), 2131558882, "field 'auntName'");

@@ -17,6 +17,11 @@ import com.bravavio.util.ScreenUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+import android.widget.TextView;
+import butterknife.InjectView;
+import com.bravavio.R;
+import com.bravavio.customview.CircleImageView;
+import butterknife.ButterKnife;
 
 /**
  * Home list adapter. With a non-empty bannerList, position 0 is the banner header and aunt rows
@@ -49,8 +54,8 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
      * The stored index changes only when both dots exist, so an out-of-range index keeps the old
      * selection.
      */
-    private void updateIndicator(int selectedIndex,
-                                 LinearLayout bannerIndicator) {
+    void updateIndicator(int selectedIndex,
+                         LinearLayout bannerIndicator) {
 
         if (bannerIndicator != null) {
             // this.selectedIndex is the field, which holds the previous dot. The parameter of the
@@ -161,20 +166,20 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        // Types 1 and 2 share HomeImageAdapter$ViewHolderItem but use different layouts. Any other
+        // Types 1 and 2 share HomeImageAdapter.ViewHolderItem but use different layouts. Any other
         // type throws.
         if (viewType == 1) {
             View v = LayoutInflater.from(parent.getContext()).inflate(2130903193,
                     parent, false);
-            holder = new HomeImageAdapter$ViewHolderItem(v);
+            holder = new HomeImageAdapter.ViewHolderItem(v);
         } else if (viewType == 2) {
             View v = LayoutInflater.from(parent.getContext()).inflate(2130903192,
                     parent, false);
-            holder = new HomeImageAdapter$ViewHolderItem(v);
+            holder = new HomeImageAdapter.ViewHolderItem(v);
         } else if (viewType == 0) {
             View v = LayoutInflater.from(parent.getContext()).inflate(2130903161,
                     parent, false);
-            holder = new HomeImageAdapter$ViewHolderHeader(v);
+            holder = new HomeImageAdapter.ViewHolderHeader(v);
         } else {
             throw new RuntimeException("Could not inflate layout");
         }
@@ -183,7 +188,7 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof HomeImageAdapter$ViewHolderItem) {
+        if (holder instanceof HomeImageAdapter.ViewHolderItem) {
             HomeAuntData aunt;
             // Subtract one for the header row. This must use the same banner test as getItemCount
             // and getItemViewType, or rows shift or run past the end of auntList.
@@ -194,30 +199,30 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
             }
             // The nickname is shown in 【】 brackets, the content is indented with three spaces, and
             // the order count is followed by "人尝过".
-            ImageLoader.getInstance().displayImage(aunt.getAvatar(), ((HomeImageAdapter$ViewHolderItem) holder).homeIndexImg);
-            ((HomeImageAdapter$ViewHolderItem) holder).auntName.setText("【" + aunt.getNickname() + "】");
-            ((HomeImageAdapter$ViewHolderItem) holder).auntHometown.setText(aunt.getDishdesc());
-            ((HomeImageAdapter$ViewHolderItem) holder).auntContent.setText("   " + aunt.getTxtdesc());
-            ((HomeImageAdapter$ViewHolderItem) holder).saleCount.setText(aunt.getOrdercount() + "人尝过");
-        } else if (holder instanceof HomeImageAdapter$ViewHolder) {
+            ImageLoader.getInstance().displayImage(aunt.getAvatar(), ((HomeImageAdapter.ViewHolderItem) holder).homeIndexImg);
+            ((HomeImageAdapter.ViewHolderItem) holder).auntName.setText("【" + aunt.getNickname() + "】");
+            ((HomeImageAdapter.ViewHolderItem) holder).auntHometown.setText(aunt.getDishdesc());
+            ((HomeImageAdapter.ViewHolderItem) holder).auntContent.setText("   " + aunt.getTxtdesc());
+            ((HomeImageAdapter.ViewHolderItem) holder).saleCount.setText(aunt.getOrdercount() + "人尝过");
+        } else if (holder instanceof HomeImageAdapter.ViewHolder) {
             HomeAuntData aunt;
             if (bannerList != null && bannerList.size() > 0) {
                 aunt = (HomeAuntData) auntList.get(position - 1);
             } else {
                 aunt = (HomeAuntData) auntList.get(position);
             }
-            ImageLoader.getInstance().displayImage(aunt.getAvatar(), ((HomeImageAdapter$ViewHolder) holder).homeIndexImg, AppUtils.getDisplayOptions(),
+            ImageLoader.getInstance().displayImage(aunt.getAvatar(), ((HomeImageAdapter.ViewHolder) holder).homeIndexImg, AppUtils.getDisplayOptions(),
                     new HomeBannerImageLoadListener(this, holder));
 
-            ((HomeImageAdapter$ViewHolder) holder).auntName.setText("【" + aunt.getNickname() + "】");
-            ((HomeImageAdapter$ViewHolder) holder).auntHometown.setText(aunt.getDishdesc());
-            ((HomeImageAdapter$ViewHolder) holder).auntContent.setText("   " + aunt.getTxtdesc());
-            ((HomeImageAdapter$ViewHolder) holder).saleCount.setText(aunt.getOrdercount() + "人尝过");
+            ((HomeImageAdapter.ViewHolder) holder).auntName.setText("【" + aunt.getNickname() + "】");
+            ((HomeImageAdapter.ViewHolder) holder).auntHometown.setText(aunt.getDishdesc());
+            ((HomeImageAdapter.ViewHolder) holder).auntContent.setText("   " + aunt.getTxtdesc());
+            ((HomeImageAdapter.ViewHolder) holder).saleCount.setText(aunt.getOrdercount() + "人尝过");
 
-        } else if (holder instanceof HomeImageAdapter$ViewHolderHeader) {
-            LinearLayout bannerIndicator = ((HomeImageAdapter$ViewHolderHeader) holder).bannerIndicator;
-            FrameLayout bannerLayout = ((HomeImageAdapter$ViewHolderHeader) holder).bannerLayout;
-            BannerGallery galery = ((HomeImageAdapter$ViewHolderHeader) holder).bannergallery;
+        } else if (holder instanceof HomeImageAdapter.ViewHolderHeader) {
+            LinearLayout bannerIndicator = ((HomeImageAdapter.ViewHolderHeader) holder).bannerIndicator;
+            FrameLayout bannerLayout = ((HomeImageAdapter.ViewHolderHeader) holder).bannerLayout;
+            BannerGallery galery = ((HomeImageAdapter.ViewHolderHeader) holder).bannergallery;
             setupBanner(bannerIndicator, bannerLayout, galery);
         }
     }
@@ -238,4 +243,72 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
         this.auntList = auntList;
     }
 
+    /**
+     * Holds the same five views as HomeImageAdapter.ViewHolderItem. The constructor injects nothing,
+     * so the fields are set only through its ViewInjector.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @InjectView(R.id.auntName)
+        TextView auntName;
+        @InjectView(R.id.auntHometown)
+        TextView auntHometown;
+        @InjectView(R.id.saleCount)
+        TextView saleCount;
+        @InjectView(R.id.auntContent)
+        TextView auntContent;
+        @InjectView(R.id.homeIndexImg)
+        CircleImageView homeIndexImg;
+
+        protected ViewHolder() {
+            super(null);
+        }
+
+    }
+
+    /**
+     * Header row holding the banner gallery, its dot indicator and the frame that setupBanner hides
+     * when there are no banners.
+     */
+    public static class ViewHolderHeader extends RecyclerView.ViewHolder {
+
+        @InjectView(R.id.bannergallery)
+        BannerGallery bannergallery;
+        @InjectView(R.id.bannerIndicator)
+        LinearLayout bannerIndicator;
+        @InjectView(R.id.bannerLayout)
+        FrameLayout bannerLayout;
+
+        public ViewHolderHeader(View itemView) {
+            super(itemView);
+            // Injecting in the constructor ensures the fields are set before onBindViewHolder reads
+            // them.
+            ButterKnife.inject(this, itemView);
+        }
+    }
+
+    /**
+     * Row holder for both item view types 1 and 2. homeIndexImg is a CircleImageView, so both layouts
+     * must declare that view type under this id.
+     */
+    static class ViewHolderItem extends RecyclerView.ViewHolder {
+
+        @InjectView(R.id.homeIndexImg)
+        CircleImageView homeIndexImg;
+        @InjectView(R.id.auntName)
+        TextView auntName;
+        @InjectView(R.id.auntHometown)
+        TextView auntHometown;
+        @InjectView(R.id.saleCount)
+        TextView saleCount;
+        @InjectView(R.id.auntContent)
+        TextView auntContent;
+
+        ViewHolderItem(View view) {
+            super(view);
+            // Injecting in the constructor ensures the fields are set before any bind.
+            ButterKnife.inject(this, view);
+        }
+
+    }
 }

@@ -95,7 +95,7 @@ public class ImagePickerAdapter extends BaseAdapter {
         // Tag the view with the image path before loading. A bitmap that arrives after the view
         // was rebound to another item is then dropped.
         holder.thumbnailView.setTag(item.imagePath);
-        imageLoader.loadImage(holder.thumbnailView, item.thumbnailPath, item.imagePath, imageLoadCallback);
+        imageLoader.display(holder.thumbnailView, item.thumbnailPath, item.imagePath, imageLoadCallback);
         if (item.isSelected) {
             holder.checkIconView.setImageResource(R.drawable.btn_p);
             holder.titleView.setBackgroundResource(R.drawable.checkbox_pressed);

@@ -6,10 +6,10 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 /**
- * ButterKnife injector for OrderCheckStockListViewAdapter$ViewHolder. Each id is required, and a
+ * ButterKnife injector for OrderCheckStockListViewAdapter.ViewHolder. Each id is required, and a
  * missing one fails with the quoted field name.
  */
-public class OrderCheckStockListViewAdapter$ViewHolder$$ViewInjector<T extends OrderCheckStockListViewAdapter$ViewHolder> implements Injector<T> {
+public class OrderCheckStockListViewAdapter$ViewHolder$$ViewInjector<T extends OrderCheckStockListViewAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     target.auntAvatar = finder.castView((View) finder.findRequiredView(source, 2131558540, "field 'auntAvatar'"), 2131558540, "field 'auntAvatar'");
     target.auntNickname = finder.castView((View) finder.findRequiredView(source, 2131558723, "field 'auntNickname'"), 2131558723, "field 'auntNickname'");

@@ -10,6 +10,12 @@ import com.bravavio.model.AuntStock;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+import android.support.v7.widget.AppCompatTextView;
+import android.widget.LinearLayout;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import com.bravavio.R;
+import com.bravavio.customview.CircleImageView;
 
 /**
  * ListView adapter showing, for each AuntStock, the count chosen on its trip against the remaining
@@ -40,15 +46,15 @@ public class OrderCheckStockListViewAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        OrderCheckStockListViewAdapter$ViewHolder holder;
+        OrderCheckStockListViewAdapter.ViewHolder holder;
         // A new row is inflated only when there is no view to recycle. Its holder is kept in the
         // tag so recycled rows skip the view lookups.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(2130903175, null);
-            holder = new OrderCheckStockListViewAdapter$ViewHolder(this, convertView);
+            holder = new OrderCheckStockListViewAdapter.ViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {
-            holder = (OrderCheckStockListViewAdapter$ViewHolder) convertView.getTag();
+            holder = (OrderCheckStockListViewAdapter.ViewHolder) convertView.getTag();
         }
 
         // Even and odd rows alternate between two background colors on the line view.
@@ -64,5 +70,31 @@ public class OrderCheckStockListViewAdapter extends BaseAdapter {
         holder.auntNickname.setText(stock.getTrip().getAuntName());
         holder.onlyLeft.setText("只剩" + stock.getDayStock() + "份");
         return convertView;
+    }
+
+    /**
+     * Plain holder stored in a ListView row's tag, not a RecyclerView holder. Its views are bound
+     * once, when the row is first inflated.
+     */
+    static class ViewHolder {
+
+        final OrderCheckStockListViewAdapter adapter;
+        @InjectView(R.id.auntAvatar)
+        CircleImageView auntAvatar;
+        @InjectView(R.id.auntNickname)
+        AppCompatTextView auntNickname;
+        @InjectView(R.id.chooseNum)
+        AppCompatTextView chooseNum;
+        @InjectView(R.id.onlyLeft)
+        AppCompatTextView onlyLeft;
+        @InjectView(R.id.confirm_dialog_confirm_line)
+        LinearLayout confirmDialogConfirmLine;
+
+        ViewHolder(final OrderCheckStockListViewAdapter adapter, View view) {
+            this.adapter = adapter;
+            // Binds against the row view, not an activity, so each recycled row keeps its own views.
+            ButterKnife.inject(this, view);
+        }
+
     }
 }

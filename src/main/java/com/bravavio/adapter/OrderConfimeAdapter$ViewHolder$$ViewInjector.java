@@ -6,10 +6,10 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 /**
- * ButterKnife injector for OrderConfimeAdapter$ViewHolder. All nine ids are required, so the row
+ * ButterKnife injector for OrderConfimeAdapter.ViewHolder. All nine ids are required, so the row
  * layout must contain each one.
  */
-public class OrderConfimeAdapter$ViewHolder$$ViewInjector<T extends OrderConfimeAdapter$ViewHolder> implements Injector<T> {
+public class OrderConfimeAdapter$ViewHolder$$ViewInjector<T extends OrderConfimeAdapter.ViewHolder> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     target.auntAvatar = finder.castView((View) finder.findRequiredView(source, 2131558540, "field 'auntAvatar'"), 2131558540, "field 'auntAvatar'");
     target.aunntName = finder.castView((View) finder.findRequiredView(source, 2131558870, "field 'aunntName'"), 2131558870, "field 'aunntName'");

@@ -10,6 +10,13 @@ import com.bravavio.db.Trip;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+import android.support.v7.widget.AppCompatTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import com.bravavio.R;
+import com.bravavio.customview.CircleImageView;
 
 /**
  * Order confirmation list with one row per Trip, each row having decrease and increase buttons.
@@ -42,10 +49,10 @@ public class OrderConfimeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((OrderConfimeAdapter$ViewHolder) holder, position);
+        bindHolder((OrderConfimeAdapter.ViewHolder) holder, position);
     }
 
-    public void bindHolder(OrderConfimeAdapter$ViewHolder holder, int position) {
+    public void bindHolder(OrderConfimeAdapter.ViewHolder holder, int position) {
         // Only the last row shows the bottom divider. INVISIBLE keeps the space in other rows so
         // row heights match.
         if (position == trips.size() - 1) {
@@ -87,11 +94,43 @@ public class OrderConfimeAdapter extends RecyclerView.Adapter {
     /**
      * viewType is ignored because every row uses the same layout.
      */
-    public OrderConfimeAdapter$ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+    public OrderConfimeAdapter.ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(2130903188,
                 parent, false);
-        OrderConfimeAdapter$ViewHolder holder = new OrderConfimeAdapter$ViewHolder(v);
+        OrderConfimeAdapter.ViewHolder holder = new OrderConfimeAdapter.ViewHolder(v);
         return holder;
     }
 
+    /**
+     * Row holder for OrderConfimeAdapter. subBtn and addBtn are LinearLayouts that receive the
+     * decrease and increase click listeners.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @InjectView(R.id.auntAvatar)
+        CircleImageView auntAvatar;
+        @InjectView(R.id.aunntName)
+        AppCompatTextView aunntName;
+        @InjectView(R.id.foodtypeName)
+        AppCompatTextView foodtypeName;
+        @InjectView(R.id.subBtn)
+        LinearLayout subBtn;
+        @InjectView(R.id.foodTotalNum)
+        AppCompatTextView foodTotalNum;
+        @InjectView(R.id.addBtn)
+        LinearLayout addBtn;
+        @InjectView(R.id.curstock)
+        TextView curstock;
+        @InjectView(R.id.divider_bootom)
+        View dividerBootom;
+        @InjectView(R.id.priceTv)
+        AppCompatTextView priceTv;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            // Injecting in the constructor ensures every field is set before bindHolder uses it.
+            ButterKnife.inject(this, itemView);
+        }
+
+    }
 }

@@ -67,9 +67,9 @@ public class OrderConfirmViewHolder extends RecyclerView.ViewHolder {
                 deliveryTimeLayout = (LinearLayout) view.findViewById(R.id.order_info_delivery_time_band);
                 remarkLayout = (LinearLayout) view.findViewById(R.id.order_info_remark);
                 remarkEdit = (AppCompatEditText) view.findViewById(R.id.order_info_remark_value);
-                // ItemSelectTouchListener casts this tag to Integer, so d() must return an
-                // Integer.
-                remarkEdit.setTag(d());
+                // ItemSelectTouchListener casts this tag to Integer. Inside the constructor the
+                // holder has no position yet, so the tag is -1.
+                remarkEdit.setTag(getLayoutPosition());
                 couponLayout = (LinearLayout) view.findViewById(R.id.order_info_order_coupon);
                 couponTitleView = (AppCompatTextView) view.findViewById(R.id.order_info_order_coupon_label);
                 collapseIcon = (ImageView) view.findViewById(R.id.collapseLabel);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.bravavio.R;
 import com.bravavio.model.Photodata;
 import com.bravavio.util.AppUtils;
-import com.bravavio.image.cache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 

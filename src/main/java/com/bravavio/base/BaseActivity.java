@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravavio.R;
-import com.bravavio.customview.SwipeBackLayout;
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 /**
  * Activity基类， 初始化 侧滑返回控件
@@ -24,11 +24,11 @@ public class BaseActivity extends Activity{
 	protected SwipeBackLayout swipeBackLayout;
 
 	/**
-	 * Stores the activity and registers it with MyApplication as the current activity.
+	 * Stores the activity and registers it with MyApplication.
 	 */
 	public void attachActivity(Activity activity) {
 		this.activity = activity;
-		MyApplication.getInstance().setCurrentActivity(activity);
+		MyApplication.getInstance().addActivity(activity);
 	}
 	
 	/**

@@ -16,7 +16,7 @@ public class BaseActivityWithNoSwipe extends Activity {
 
 	public void attachActivity(Activity activity) {
 		this.activity = activity;
-		MyApplication.getInstance().setCurrentActivity(activity);
+		MyApplication.getInstance().addActivity(activity);
 	}
 
 	/**

@@ -6,4 +6,6 @@ package com.bravavio.config;
 public class AppConfig {
     public static String token = "";
     public static int pageSize = 6;
+    /** Most pictures one photo comment takes. */
+    public static final int MAX_PHOTO_COUNT = 9;
 }

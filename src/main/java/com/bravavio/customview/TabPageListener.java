@@ -1,13 +1,13 @@
 package com.bravavio.customview;
 
-import android.support.v4.view.dy;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
  * Moves the strip's indicator with the pages, then forwards each event to pageChangeListener when
  * one is set.
  */
-class TabPageListener implements dy {
+class TabPageListener implements ViewPager.OnPageChangeListener {
 	private int scrollState;
 
 	final SlidingTabLayout tabLayout;
@@ -17,17 +17,17 @@ class TabPageListener implements dy {
 	}
 
 	@Override
-	public void a(int state) {
-		// b reads this to move the indicator only while the state is 0.
+	public void onPageScrollStateChanged(int state) {
+		// onPageSelected reads this to move the indicator only while the state is 0.
 		scrollState = state;
 
 		if (tabLayout.pageChangeListener != null) {
-			tabLayout.pageChangeListener.a(state);
+			tabLayout.pageChangeListener.onPageScrollStateChanged(state);
 		}
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		int tabCount = tabLayout.tabStrip.getChildCount();
 
 		// Return early if there are no tabs or the position is out of range
@@ -45,12 +45,12 @@ class TabPageListener implements dy {
 		tabLayout.scrollToTab(position, extraOffset);
 
 		if (tabLayout.pageChangeListener != null) {
-			tabLayout.pageChangeListener.a(position, positionOffset, positionOffsetPixels);
+			tabLayout.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 		}
 	}
 
 	@Override
-	public void b(int pos) {
+	public void onPageSelected(int pos) {
 		// Only snap the indicator to the tab while the pager is idle
 		if (scrollState == 0) {
 			tabLayout.tabStrip.setSelectedPositionAndOffset(pos, 0f);
@@ -63,7 +63,7 @@ class TabPageListener implements dy {
 		}
 
 		if (tabLayout.pageChangeListener != null) {
-			tabLayout.pageChangeListener.b(pos);
+			tabLayout.pageChangeListener.onPageSelected(pos);
 		}
 	}
 }

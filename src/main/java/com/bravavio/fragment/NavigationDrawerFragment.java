@@ -30,7 +30,7 @@ import com.bravavio.model.NavigationItem;
 import com.bravavio.util.ActivityNavigator;
 import com.bravavio.util.AppUtils;
 import com.bravavio.util.PreferenceStore;
-import com.bravavio.image.cache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.stats.event.EventTracker;
 
 import java.util.ArrayList;

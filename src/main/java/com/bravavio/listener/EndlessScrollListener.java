@@ -2,12 +2,11 @@ package com.bravavio.listener;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ck;
 
 /**
- * Subclasses supply loadMore; a calls it only if the last scroll callback moved forward.
+ * Subclasses supply loadMore; onScrollStateChanged calls it only if the last scroll callback moved forward.
  */
-public abstract class EndlessScrollListener extends ck {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 	public static String TAG = EndlessScrollListener.class.getSimpleName();
 	private LinearLayoutManager layoutManager;
 	boolean scrolledDown = false;
@@ -17,10 +16,10 @@ public abstract class EndlessScrollListener extends ck {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int newState) {
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		// Load more once scrolling stops on the last item after a forward scroll
 		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-			if (layoutManager.l() == layoutManager.A() - 1 && scrolledDown) {
+			if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && scrolledDown) {
 				loadMore();
 			}
 		}
@@ -28,8 +27,8 @@ public abstract class EndlessScrollListener extends ck {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
-		super.a(recyclerView, dx, dy);
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		super.onScrolled(recyclerView, dx, dy);
 		// Any positive dx or dy counts as forward: dx 0, dy 5 sets true; dx -3, dy 0 sets false.
 		if (dx <= 0 && dy <= 0) {
 			scrolledDown = false;

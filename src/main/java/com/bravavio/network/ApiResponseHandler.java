@@ -34,7 +34,7 @@ final class ApiResponseHandler extends AsyncHttpResponseHandler {
 
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override

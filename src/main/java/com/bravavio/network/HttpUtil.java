@@ -12,15 +12,16 @@ public class HttpUtil {
     private static AsyncHttpClient client = new AsyncHttpClient();
     static {
 
-        client.a(1000 * 3);
+        client.setTimeout(1000 * 3);
 
     }
     public static void get(String urlString, AsyncHttpResponseHandler res)
     {
-        client.a(urlString,res);
+        client.get(urlString,res);
     }
 
+    // Sent as a POST: loopj puts file parts (file/upload) only in a request body.
     public static void getWithParams(String urlPath, RequestParams  params,AsyncHttpResponseHandler res) {
-        client.a(urlPath,params,res);
+        client.post(urlPath,params,res);
     }
 }

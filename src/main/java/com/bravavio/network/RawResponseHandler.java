@@ -21,7 +21,7 @@ final class RawResponseHandler extends AsyncHttpResponseHandler {
 
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     /**

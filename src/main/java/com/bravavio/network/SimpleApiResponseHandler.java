@@ -30,7 +30,7 @@ final class SimpleApiResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
 

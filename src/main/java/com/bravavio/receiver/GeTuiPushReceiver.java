@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.ay;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.igexin.sdk.PushManager;
@@ -54,14 +54,14 @@ public class GeTuiPushReceiver extends BroadcastReceiver implements ApiResultLis
                     payloadLog.append("\n");
                     NotificationManager nm = (NotificationManager) AppUtils.getContext().getSystemService(
                             android.content.Context.NOTIFICATION_SERVICE);
-                    ay mBuilder = new ay(AppUtils.getContext());
+                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(AppUtils.getContext());
                     Uri sound = Uri.parse("android.resource://" + AppUtils.getContext().getPackageName()
                             + "/2131034112");
-                    mBuilder.a(data);
-                    mBuilder.b(data).a(true).b(2)
-                            .a(2130837637).a(createNotificationIntent(PendingIntent.FLAG_UPDATE_CURRENT))
-                            .b(true).a(sound);
-                    Notification notify2 = mBuilder.a();
+                    mBuilder.setContentTitle(data);
+                    mBuilder.setContentText(data).setOngoing(true).setDefaults(2)
+                            .setSmallIcon(2130837637).setContentIntent(createNotificationIntent(PendingIntent.FLAG_UPDATE_CURRENT))
+                            .setAutoCancel(true).setSound(sound);
+                    Notification notify2 = mBuilder.build();
                     notify2.flags = Notification.FLAG_AUTO_CANCEL;
                     nm.notify(1, notify2);
                 }

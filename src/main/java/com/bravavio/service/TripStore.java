@@ -47,7 +47,7 @@ public class TripStore
     {
         List<Trip> warnList = tripDao
                 .queryBuilder()
-                .where(TripDao.Properties.Upload.eq(upload))
+                .where(TripDao.Properties.isLunchProperty.eq(upload))
                 .list();
         return warnList;
     }
@@ -74,7 +74,7 @@ public class TripStore
     {
         List<Trip> trips = tripDao
                 .queryBuilder()
-                .where(TripDao.Properties.Upload.eq(upload))
+                .where(TripDao.Properties.isLunchProperty.eq(upload))
                 .list();
         for (Trip trip : trips)
         {

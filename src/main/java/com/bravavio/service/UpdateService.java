@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.v7.app.ay;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.bravavio.activity.LoadingActivity;
@@ -25,7 +25,7 @@ public class UpdateService extends Service {
     File updateDir = null;
     File apkFile = null;
     NotificationManager notificationManager = null;
-    ay notificationBuilder;
+    NotificationCompat.Builder notificationBuilder;
     Notification notification = null;
     PendingIntent contentIntent = null;
     private Intent loadingIntent = null;
@@ -70,10 +70,10 @@ public class UpdateService extends Service {
                     progressOld+=10;
                     Log.i("MyTest", "已下载："+(int)fileSize*100/total+"%");
                     /**更新当前的通知进度**/
-                    notificationBuilder.a("正在下载");
-                    notificationBuilder.b((int)fileSize*100/total+"%");
-                    notificationBuilder.a(contentIntent);
-                    notification = notificationBuilder.a();
+                    notificationBuilder.setContentTitle("正在下载");
+                    notificationBuilder.setContentText((int)fileSize*100/total+"%");
+                    notificationBuilder.setContentIntent(contentIntent);
+                    notification = notificationBuilder.build();
                     notificationManager.notify(0, notification);
                 }
             }
@@ -116,13 +116,13 @@ public class UpdateService extends Service {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationManager = (NotificationManager) AppUtils.getContext().getSystemService(
                 NOTIFICATION_SERVICE);
-        notificationBuilder = new ay(AppUtils.getContext());
+        notificationBuilder = new NotificationCompat.Builder(AppUtils.getContext());
         // 获取通知变量
-        notificationBuilder.a("等待更新中，请稍候～");
-        notificationBuilder.b("0%").c(0).a(true).b(2).
-                a(android.R.drawable.arrow_down_float)
-                .a(contentIntent).b(true);
-        notification = notificationBuilder.a();
+        notificationBuilder.setContentTitle("等待更新中，请稍候～");
+        notificationBuilder.setContentText("0%").setPriority(0).setOngoing(true).setDefaults(2).
+                setSmallIcon(android.R.drawable.arrow_down_float)
+                .setContentIntent(contentIntent).setAutoCancel(true);
+        notification = notificationBuilder.build();
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(0, notification);
         /**开启一个子线程用于下载新版本APK**/

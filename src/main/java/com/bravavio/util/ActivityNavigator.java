@@ -30,6 +30,7 @@ import com.bravavio.activity.OrderSubmitActivity;
 import com.bravavio.activity.OrderSuccessActivity;
 import com.bravavio.activity.PhotoActivity;
 import com.bravavio.activity.PhotoGridActivity;
+import com.bravavio.activity.SearchResultActivity;
 import com.bravavio.activity.SettingActivity;
 import com.bravavio.activity.ShareGetActivity;
 import com.bravavio.activity.ShareWxActivity;
@@ -475,6 +476,32 @@ public class ActivityNavigator {
         Intent intent = new Intent(o, MyInfoActivity.class);
         o.startActivity(intent);
         o.overridePendingTransition(R.anim.push_up_in, -1);
+    }
+
+    /**
+     * 小区搜索结果 (content 为空: 附近小区)
+     *
+     * @param o
+     * @param content
+     */
+    public static void startSearchResult(Activity o, String content) {
+        Intent intent = new Intent(o, SearchResultActivity.class);
+        intent.putExtra("content", content);
+        o.startActivityForResult(intent, 0);
+        o.overridePendingTransition(R.anim.push_up_in, -1);
+    }
+
+    /**
+     * 选中小区: id 以结果码 114 交回小区搜索 (树中没有小区详情页)
+     *
+     * @param o
+     * @param id
+     */
+    public static void openCommunityDetail(Activity o, String id) {
+        Intent intent = new Intent();
+        intent.putExtra("id", id);
+        o.setResult(114, intent);
+        o.finish();
     }
 
     /**

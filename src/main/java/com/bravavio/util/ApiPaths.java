@@ -16,7 +16,9 @@ public final class ApiPaths {
 	public static String getApiUrl(String key) {
 		// An unknown key maps to null, and string concatenation turns it into the text "null". For
 		// example, getApiUrl("Foo") yields the base followed by "null".
-		return "https://backend.example/" + getUrlMap().get(key);
+		// The base is the setting bravavio.api.base (a system property), e.g. http://127.0.0.1:8090/ for
+		// the backend stand-in; without it the real host.
+		return System.getProperty("bravavio.api.base", "https://backend.example/") + getUrlMap().get(key);
 	}
 
 	/**
@@ -66,6 +68,8 @@ public final class ApiPaths {
 			urlMap.put("UserCouponExchangeResponse",		"usercoupon/exchange");
 			urlMap.put("ShareIndexResponse",				"share/index");
 			urlMap.put("CommonOnlyMarkResponse",			"common/onlymark");
+			urlMap.put("FoodPhotosResponse",				"foodtype/photos");
+			urlMap.put("PhotoDataCommentListResponse",		"photo/cmtlists");
 		}
 		// Returns the shared map itself, so changes a caller makes affect every later getApiUrl.
 		return urlMap;

@@ -236,6 +236,14 @@ public class PreferenceStore {
         return getBoolean2("tips_main", "common_data");
     }
 
+    public static void setWelcomeShown(boolean value) {
+        putBoolean("tips_search", value, "common_data");
+    }
+
+    public static boolean isWelcomeShown() {
+        return getBoolean2("tips_search", "common_data");
+    }
+
     private static void removePreference(String key, String preName) {
         Context context = AppUtils.getContext();
         if (StringUtil.isEmpty(key)) return;

@@ -1,14 +1,14 @@
 package com.bravavio.viewpager;
 
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Callback interface for responding to adapter changes.
  */
 interface OnAdapterChangeListener {
 	/**
-	 * Receives the previous bo first and the new one second.
+	 * Receives the previous adapter first and the new one second.
 	 */
-	public void onAdapterChanged(bo oldAdapter,
-			bo newAdapter);
+	public void onAdapterChanged(PagerAdapter oldAdapter,
+			PagerAdapter newAdapter);
 }

@@ -1,11 +1,13 @@
 package com.bravavio.viewpager;
 
 import android.os.Bundle;
-import android.support.v4.view.a.am;
+import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
+import android.support.v4.view.accessibility.AccessibilityRecordCompat;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-class PagerAccessibilityDelegate extends android.support.v4.view.a_2 {
+class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
 
 	final ViewPagerCompat viewPager;
 
@@ -15,52 +17,52 @@ class PagerAccessibilityDelegate extends android.support.v4.view.a_2 {
 	}
 
 	/**
-	 * True only when an adapter is set and its a() exceeds 1.
+	 * True only when an adapter is set and its count exceeds 1.
 	 */
 	private boolean hasMultiplePages() {
-		return viewPager.adapter != null && viewPager.adapter.a() > 1;
+		return viewPager.adapter != null && viewPager.adapter.getCount() > 1;
 	}
 
 	@Override
-	public void a(View host,
-			android.support.v4.view.a.g info) {
-		super.a(host, info);
-		info.b(ViewPagerCompat.class.getName());
-		info.i(hasMultiplePages());
+	public void onInitializeAccessibilityNodeInfo(View host,
+			AccessibilityNodeInfoCompat info) {
+		super.onInitializeAccessibilityNodeInfo(host, info);
+		info.setClassName(ViewPagerCompat.class.getName());
+		info.setScrollable(hasMultiplePages());
 
 		// 4096: scroll forward, 8192: scroll backward
 		if (viewPager.canScrollHorizontally(1)) {
-			info.a(4096);
+			info.addAction(4096);
 		}
 		if (viewPager.canScrollHorizontally(-1)) {
-			info.a(8192);
+			info.addAction(8192);
 		}
 	}
 
 	@Override
-	public void a(View host,
+	public void onInitializeAccessibilityEvent(View host,
 			AccessibilityEvent event) {
-		super.a(host, event);
+		super.onInitializeAccessibilityEvent(host, event);
 		event.setClassName(ViewPagerCompat.class.getName());
-		am recordCompat = am.a();
-		recordCompat.a(hasMultiplePages());
-		// Only scroll events get the adapter values and currentItem, and only when an adapter is
+		AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+		recordCompat.setScrollable(hasMultiplePages());
+		// Only scroll events get the adapter count and currentItem, and only when an adapter is
 		// set.
 		if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
 			if (viewPager.adapter != null) {
-				recordCompat.a(viewPager.adapter.a());
-				recordCompat.b(viewPager.currentItem);
-				recordCompat.c(viewPager.currentItem);
+				recordCompat.setItemCount(viewPager.adapter.getCount());
+				recordCompat.setFromIndex(viewPager.currentItem);
+				recordCompat.setToIndex(viewPager.currentItem);
 			}
 		}
 	}
 
 	@Override
-	public boolean a(View host, int action,
+	public boolean performAccessibilityAction(View host, int action,
 			Bundle args) {
 		// The superclass gets the first chance. Only 4096 and 8192 are handled here, and each
 		// moves one page only if that direction can still scroll.
-		if (super.a(host, action, args)) {
+		if (super.performAccessibilityAction(host, action, args)) {
 			return true;
 		}
 		switch (action) {

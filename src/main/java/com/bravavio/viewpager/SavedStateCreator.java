@@ -1,20 +1,21 @@
 package com.bravavio.viewpager;
 
 import android.os.Parcel;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
-final class SavedStateCreator implements android.support.v4.d.e {
+final class SavedStateCreator implements ParcelableCompatCreatorCallbacks {
 
 	/**
 	 * Both interface methods delegate to the typed helpers below, so they yield SavedState
 	 * objects.
 	 */
 	@Override
-	public Object a(Parcel parcel, ClassLoader loader) {
+	public Object createFromParcel(Parcel parcel, ClassLoader loader) {
 		return this.createSavedState(parcel, loader);
 	}
 
 	@Override
-	public Object[] a(int size) {
+	public Object[] newArray(int size) {
 		return this.newSavedStateArray(size);
 	}
 	

@@ -15,4 +15,13 @@ public class CacheState {
     public static boolean enabled = true;
     public static Boolean loading = false;
 
+    public static void reset() {
+        count = 0;
+        bitmaps.clear();
+        paths.clear();
+        urls.clear();
+        currentKey = null;
+        loading = false;
+    }
+
 }

@@ -110,7 +110,7 @@ public class ImageUtils {
         currentUrl = null;
         loading = false;
         try {
-            ImageStore.reset();
+            CacheState.reset();
         } catch (Exception e) {
         }
     }

@@ -176,8 +176,8 @@ class CropImageView extends ImageViewTouchBase {
 						downY = event.getY();
 						// hit code 32 means the touch is inside the highlight, so it is moved
 						selectedView
-								.setMode((this.touchMode == 32 ? HighlightView$ModifyMode.Move
-										: HighlightView$ModifyMode.Grow));
+								.setMode((this.touchMode == 32 ? HighlightView.ModifyMode.Move
+										: HighlightView.ModifyMode.Grow));
 						break;
 					}
 				}
@@ -206,7 +206,7 @@ class CropImageView extends ImageViewTouchBase {
 			} else if (selectedView != null) {
 				zoomToHighlight(selectedView);
 				selectedView
-						.setMode(HighlightView$ModifyMode.None);
+						.setMode(HighlightView.ModifyMode.None);
 			}
 			// Also reached when pick mode finds no focused highlight.
 			selectedView = null;

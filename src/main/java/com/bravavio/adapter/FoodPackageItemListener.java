@@ -1,0 +1,8 @@
+package com.bravavio.adapter;
+
+/**
+ * Receives the position of a tapped food package card.
+ */
+public interface FoodPackageItemListener {
+    void onPackageClick(int position);
+}

@@ -1,0 +1,9 @@
+package com.bravavio.webservice;
+
+public class CommonOnlyMarkRequest extends ApiRequest {
+	private String mark = "";
+
+	public void setMark(String mark) {
+		this.mark = mark;
+	}
+}

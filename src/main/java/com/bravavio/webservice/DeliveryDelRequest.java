@@ -1,0 +1,9 @@
+package com.bravavio.webservice;
+
+public class DeliveryDelRequest extends ApiRequest {
+	private String id = "";
+
+	public void setId(String id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,4 @@
+package com.bravavio.webservice;
+
+public class FileUploadRequest extends ApiRequest {
+}

@@ -1,0 +1,4 @@
+package com.bravavio.webservice;
+
+public class UserLogoutResponse extends ApiResponse {
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the analytics facade the code imports under this invented name (the analytics SDK is
+ * not served). Records nothing and sends nothing.
+ */
+package com.analytics.agent;
+
+import android.content.Context;
+
+public class AnalyticsAgent {
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
+    public static void onEvent(Context context, String eventId) {
+    }
+
+    public static void onPageStart(String page) {
+    }
+}

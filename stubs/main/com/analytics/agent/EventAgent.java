@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the analytics facade the code imports under this invented name (the analytics SDK is
+ * not served). Records nothing and sends nothing.
+ */
+package com.analytics.agent;
+
+import android.content.Context;
+
+public class EventAgent {
+    public static void onEvent(Context context, String eventId) {
+    }
+}
