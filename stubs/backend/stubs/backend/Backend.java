@@ -52,7 +52,8 @@ public final class Backend {
             "servcity/allserv", "delivery/lists", "delivery/add", "delivery/edit", "delivery/del",
             "delivery/setdefault", "foodpackages/lists", "foodpackages/detail", "/usercoupon/lists",
             "/usercoupon/historylists", "usercoupon/uniquecode", "usercoupon/exchange", "share/index",
-            "common/onlymark", "foodtype/photos", "photo/cmtlists"};
+            "common/onlymark", "foodtype/photos", "photo/cmtlists", "photo/addcomment", "community/nearby",
+            "community/search"};
 
     // state, all guarded by this
     final Map<String, User> users = new HashMap<>();          // by mobile
@@ -67,6 +68,7 @@ public final class Backend {
     final List<Map<String, Object>> comments = new ArrayList<>();
     final List<Cook> cooks = new ArrayList<>();
     final List<Pack> packs = new ArrayList<>();
+    final List<String[]> communities = new ArrayList<>();    // id, title, address, lat, lng
     // cities -> business areas -> buildings: {id, name, parent}
     final List<String[]> areas = new ArrayList<>();
     private int nextId = 1000;
@@ -122,6 +124,10 @@ public final class Backend {
         return new ArrayList<>(feedback);
     }
 
+    public synchronized List<Map<String, Object>> comments() {
+        return new ArrayList<>(comments);
+    }
+
     private void seed() {
         areas.add(new String[]{"1", "上海", null});
         areas.add(new String[]{"11", "徐家汇", "1"});
@@ -132,6 +138,10 @@ public final class Backend {
         areas.add(new String[]{"2", "北京", null});
         areas.add(new String[]{"21", "中关村", "2"});
         areas.add(new String[]{"211", "海龙大厦", "21"});
+        communities.add(new String[]{"1", "汇金花园", "徐汇区漕溪北路88号", "31.19", "121.44"});
+        communities.add(new String[]{"2", "港汇名邸", "徐汇区虹桥路1号", "31.20", "121.43"});
+        communities.add(new String[]{"3", "金茂府", "浦东新区世纪大道88号", "31.24", "121.50"});
+        communities.add(new String[]{"4", "中关村小区", "海淀区中关村大街1号", "39.98", "116.31"});
         String[][] c = {{"王阿姨", "11", "红烧肉"}, {"李阿姨", "11", "糖醋排骨"}, {"张阿姨", "12", "清蒸鱼"}, {"赵阿姨", "21", "炸酱面"}};
         for (int i = 0; i < c.length; i++) {
             Cook k = new Cook();
@@ -344,6 +354,14 @@ public final class Backend {
         }
     }
 
+    static double dbl(Map<String, String> q, String k) {
+        try {
+            return Double.parseDouble(q.get(k));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     /** One page: start = offset, limit = size (0 means 20). */
     static <T> List<T> page(List<T> all, Map<String, String> q) {
         int start = Math.max(0, num(q, "start", 0)), limit = num(q, "limit", 0) <= 0 ? 20 : num(q, "limit", 0);
@@ -550,6 +568,20 @@ public final class Backend {
                 if (k != null) for (Pack p : packs) if (p.cook == k) list.addAll(commentsOn(p.id));
                 return ok(page(list, q));
             }
+            case "community/nearby":
+            case "community/search": {
+                // nearby: nearest to lat/lng first; search: title or address holding the keyword
+                double lat = dbl(q, "lat"), lng = dbl(q, "lng");
+                String key = q.getOrDefault("keyword", "").trim();
+                List<String[]> found = new ArrayList<>();
+                for (String[] cm : communities)
+                    if (route.equals("community/nearby") || (!key.isEmpty() && (cm[1].contains(key) || cm[2].contains(key)))) found.add(cm);
+                if (route.equals("community/nearby"))
+                    found.sort(java.util.Comparator.comparingDouble(cm -> Math.hypot(Double.parseDouble(cm[3]) - lat, Double.parseDouble(cm[4]) - lng)));
+                List<Object> list = new ArrayList<>();
+                for (String[] cm : found) list.add(m("id", cm[0], "title", cm[1], "address", cm[2], "ctime", "1450000000"));
+                return ok(page(list, q));
+            }
         }
         if (me == null) return env(RELOGIN, "请重新登录", null);
         return answerAuth(route, q, me, ex);
@@ -628,6 +660,14 @@ public final class Backend {
                     added++;
                 }
                 return added == 0 ? env(400, "请填写评论内容", null) : ok(null);
+            }
+            case "photo/addcomment": {
+                String content = q.getOrDefault("content", "").trim();
+                if (content.isEmpty()) return env(400, "请填写评论内容", null);
+                comments.add(m("id", ++nextId, "receiver_id", num(q, "receiver_id", 0), "oid", num(q, "oid", 0), "sender_uid", uid,
+                        "sender_nickname", me.nickname, "sender_avatar", me.avatar, "receiver_nickname", "", "receiver_avatar", "",
+                        "content", content, "ctime", String.valueOf(now()), "imageids", new ArrayList<>()));
+                return ok(null);
             }
             case "delivery/lists": {
                 List<Object> list = new ArrayList<>();

@@ -228,9 +228,9 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
         } else {
 
             AppInfo appInfo = AppDataCache.getInstance().getAppInfo();
-            // Checkout is blocked while TimeSlotUtil reports the current time inside the sale
-            // start and end window.
-            if (appInfo != null && TimeSlotUtil.isWithinWindow(
+            // Checkout is blocked in the rest period, where isWithinWindow answers false (between
+            // sale end and sale start).
+            if (appInfo != null && !TimeSlotUtil.isWithinWindow(
                     appInfo.getSale_starttime(),
                     appInfo.getSale_endtime())) {
                 DisplayUtil.displayToastMessage("好味餐厅休息一小时，12点再来吧~!");

@@ -19,14 +19,14 @@ import com.bravavio.config.AppConfig;
 import com.bravavio.listener.ApiResultListener;
 import com.bravavio.listener.StringResultListener;
 import com.bravavio.model.AppImageItem;
-import com.bravavio.image.cache.CacheState;
+import com.bravavio.image.cache.ImageUtils;
 import com.bravavio.image.cache.ImageManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks images from one album. On confirm, the selection is appended to CacheState.paths and the
+ * Picks images from one album. On confirm, the selection is appended to ImageUtils.pathList and the
  * screen closes.
  */
 public class PickImageGridActivity extends BaseSwipeBackActivity implements
@@ -99,15 +99,15 @@ public class PickImageGridActivity extends BaseSwipeBackActivity implements
 			for (String item : imageAdapter.selectedPaths.values()) {
 				temp.add(item);
 			}
-			// Every confirm leaves CacheState.enabled off.
-			if (CacheState.enabled) {
-				CacheState.enabled = false;
+			// Every confirm leaves ImageUtils.cacheEnabled off.
+			if (ImageUtils.cacheEnabled) {
+				ImageUtils.cacheEnabled = false;
 			}
 			for (int i = 0; i < temp.size(); i++) {
-				// The cap counts entries already in CacheState.paths. With maxSelect 3 and 2
+				// The cap counts entries already in ImageUtils.pathList. With maxSelect 3 and 2
 				// already stored, only 1 more is added.
-				if (CacheState.paths.size() < maxSelect) {
-					((List) CacheState.paths).add(temp.get(i));
+				if (ImageUtils.pathList.size() < maxSelect) {
+					((List) ImageUtils.pathList).add(temp.get(i));
 				}
 			}
 			finish();

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.bravavio.image.cache.CacheState;
+import com.bravavio.image.cache.ImageUtils;
 
 class PickImageHandler extends Handler {
     final PickImageGridActivity activity;
@@ -24,8 +24,8 @@ class PickImageHandler extends Handler {
             case 1: {
                 // The shared cache state is set before finish(), so it is in place when the
                 // previous screen resumes. Other message values are ignored.
-                CacheState.currentKey = this.activity.imageAdapter.selectedImagePath;
-                CacheState.loading = true;
+                ImageUtils.currentPath = this.activity.imageAdapter.selectedImagePath;
+                ImageUtils.loading = true;
                 this.activity.finish();
                 break;
             }

@@ -15,8 +15,8 @@ import com.bravavio.R;
 import com.bravavio.adapter.SuggestCursorAdapter;
 import com.bravavio.base.BaseActivity;
 import com.bravavio.util.ActivityNavigator;
-import com.bravavio.util.AppHelper;
-import com.bravavio.util.AppSettings;
+import com.bravavio.util.AppUtils;
+import com.bravavio.util.PreferenceStore;
 import com.stats.agent.Analytics;
 
 public class SearchActivity extends BaseActivity implements View.OnClickListener
@@ -88,7 +88,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				ToastUtil.show("请输入小区名称或地址");
 				break;
 			case R.id.nearby_button:
-				AppHelper.hideSoftInput(this, searchInput);
+				AppUtils.hideKeyboard(this, searchInput);
 				// An empty keyword makes SearchResultActivity list nearby communities instead of
 				// running a search.
 				ActivityNavigator.startSearchResult(SearchActivity.this, "");
@@ -110,10 +110,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 		// The flag is stored before the guide is posted, so the guide is scheduled once only, even
 		// if the activity goes away within the 500 ms delay.
-		boolean viewed = AppSettings.isWelcomeShown();
+		boolean viewed = PreferenceStore.isWelcomeShown();
 		if (!viewed)
 		{
-			AppSettings.setWelcomeShown(true);
+			PreferenceStore.setWelcomeShown(true);
 			showWelcomeDelayed();
 		}
 	}

@@ -14,8 +14,9 @@ import com.bravavio.R;
 import com.bravavio.adapter.CommunityListAdapter;
 import com.bravavio.base.BaseActivity;
 import com.bravavio.listener.DataCallback;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.model.Community;
-import com.bravavio.service.AccountService;
+import com.bravavio.service.DataRequestController;
 import com.bravavio.util.ActivityNavigator;
 import com.stats.agent.Analytics;
 
@@ -26,11 +27,11 @@ import java.util.List;
  * Lists nearby communities when the keyword is empty, or search matches otherwise. Results are
  * paged pageSize at a time, with pull-to-refresh and an empty-result footer.
  */
-public class SearchResultActivity extends BaseActivity implements View.OnClickListener, AbsListView.OnScrollListener, DataCallback
+public class SearchResultActivity extends BaseActivity implements View.OnClickListener, AbsListView.OnScrollListener, StringResultListener
 {
 	SwipeRefreshLayout refreshLayout;
 	private View emptyFooter;
-	private AccountService communityService;
+	private DataRequestController communityService;
 
 	List<Community> communities;
 	CommunityListAdapter resultAdapter;
@@ -123,7 +124,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 	{
 		if (communityService != null)
 		{
-			// Offset 0 tells onRequestSuccess to replace the list rather than append to it.
+			// Offset 0 tells onResult to replace the list rather than append to it.
 			offset = 0;
 			if (StringUtil.isEmpty(keyword))
 				communityService.loadNearbyCommunities(offset, pageSize);
@@ -137,7 +138,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 		if (communityService != null)
 		{
 			// The offset advances before the response arrives, for example 0, then 20, then 40.
-			// onRequestSuccess reads any offset above 0 as a page to append.
+			// onResult reads any offset above 0 as a page to append.
 			offset += pageSize;
 			if (StringUtil.isEmpty(keyword))
 				communityService.loadNearbyCommunities(offset, pageSize);
@@ -147,7 +148,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onRequestFailure(String message, String requestKey)
+	public void onResultWithValue(String message, String requestKey)
 	{
 		if (StringUtil.isEqual(requestKey, "NearbyCommunityRequestTag") || StringUtil.isEqual(requestKey, "SearchCommunityRequestTag"))
 		{
@@ -174,7 +175,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onRequestSuccess(String requestTag)
+	public void onResult(String requestTag)
 	{
 		if (StringUtil.isEqual(requestTag, "NearbyCommunityRequestTag") || StringUtil.isEqual(requestTag, "SearchCommunityRequestTag"))
 		{
@@ -266,7 +267,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 		
 		// The service and the list must exist before initViews hands the list to the adapter, and
 		// before loadFirstPage uses the service.
-		communityService = new AccountService(this, this);
+		communityService = new DataRequestController(this, this);
 		communities = new ArrayList<Community>();
 		initViews();
 		loadFirstPage();

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.R;
 import com.bravavio.base.BaseActivity;
-import com.bravavio.listener.DataCallback;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.model.Photodata;
-import com.bravavio.service.AccountService;
+import com.bravavio.service.DataRequestController;
 import com.bravavio.account.UserCache;
 import com.bravavio.image.cache.ImageUtils;
 import com.stats.agent.Analytics;
 
-public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnClickListener, DataCallback
+public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnClickListener, StringResultListener
 {
 	private EditText contentInput;
-	private AccountService commentService;
+	private DataRequestController commentService;
 	private String oid = "";
 	TextView countView;
 
@@ -34,7 +34,7 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 	}
 
 	@Override
-	public void onRequestFailure(String message, String requestkey)
+	public void onResultWithValue(String message, String requestkey)
 	{
 		if (requestkey.equals("PhotoCommentAddRequestTag"))
 		{
@@ -43,7 +43,7 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 	}
 
 	@Override
-	public void onRequestSuccess(String requestkey)
+	public void onResult(String requestkey)
 	{
 		if (requestkey.equals("PhotoCommentAddRequestTag"))
 		{
@@ -69,7 +69,7 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 			case R.id.head_back:
 				this.finish();
 				break;
-			case R.id.head_menu:
+			case R.id.title_right:
 				String cmt = contentInput.getText().toString().trim();
 				if (cmt.length() == 0)
 				{
@@ -105,7 +105,7 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 
 		// This overwrites the "" default. getStringExtra returns null when the extra is absent.
 		oid = getIntent().getStringExtra("oid");
-		commentService = new AccountService(SendNoPhotoCommentActivity.this,
+		commentService = new DataRequestController(SendNoPhotoCommentActivity.this,
 				this);
 		// ImageUtils holds class-level state shared by the comment screens. It is reset before the
 		// views are built.

@@ -17,15 +17,17 @@ import com.bravavio.R;
 import com.bravavio.adapter.PhotoGridAdapter;
 import com.bravavio.base.BaseActivity;
 import com.bravavio.config.AppConfig;
-import com.bravavio.listener.DataCallback;
+import com.bravavio.listener.StringResultListener;
 import com.bravavio.listener.ImageListener;
 import com.bravavio.popup.AvatarPicker;
-import com.bravavio.service.AccountService;
+import com.bravavio.service.DataRequestController;
 import com.bravavio.account.UserCache;
-import com.bravavio.util.AppHelper;
+import com.bravavio.util.AppUtils;
 import com.bravavio.image.cache.ImageUtils;
 import com.stats.agent.Analytics;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -34,12 +36,12 @@ import java.util.Map;
  */
 @SuppressWarnings("deprecation")
 public class SendPhotoCommentActivity extends BaseActivity implements
-		View.OnClickListener, AdapterView.OnItemClickListener, DataCallback
+		View.OnClickListener, AdapterView.OnItemClickListener, StringResultListener
 {
 	private GridView photoGrid;
 	private EditText contentInput;
 	PhotoGridAdapter photoAdapter;
-	private AccountService commentService;
+	private DataRequestController commentService;
 	String imagePath;
 	TextView countView;
 	private String oid = "";
@@ -64,7 +66,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onRequestFailure(String message, String requestKey)
+	public void onResultWithValue(String message, String requestKey)
 	{
 		if (requestKey.equals("ImageUploadRequestTag"))
 		{
@@ -78,17 +80,15 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onRequestSuccess(String requestkey)
+	public void onResult(String requestkey)
 	{
 		// Second step of the chain. The image parameter is built from the service's upload result.
-		// The loading dialog shown in onClick is dismissed here, or in onRequestFailure when the
+		// The loading dialog shown in onClick is dismissed here, or in onResultWithValue when the
 		// upload fails.
 		if (requestkey.equals("ImageUploadRequestTag"))
 		{
 			// images are uploaded, now send the comment with them
-			commentService.addComment(oid, contentInput.getText().toString(),
-					UserCache.getInstance().getUser().getUid(), "0",
-					AppHelper.buildImageParam((Map) commentService.getUploadResult()));
+			commentService.addComments(commentItem(AppUtils.getMd5((Map) commentService.getParams())));
 			ToastUtil.show("图片上传成功");
 			LoadingDialog.getInstance().dismiss();
 		}
@@ -122,7 +122,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 			case R.id.head_back:
 				this.finish();
 				break;
-			case R.id.head_menu:
+			case R.id.title_right:
 				String cmt = contentInput.getText().toString().trim();
 				if (cmt.length() == 0)
 				{
@@ -146,9 +146,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 						}
 						else
 						{
-							commentService.addComment(oid,
-									contentInput.getText().toString(),
-									UserCache.getInstance().getUser().getUid(), "0", null);
+							commentService.addComments(commentItem(null));
 						}
 					}
 				}
@@ -167,11 +165,23 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 		initTitleBar(this, "发表评论", "发送");
 
 		oid = getIntent().getStringExtra("oid");
-		commentService = new AccountService(SendPhotoCommentActivity.this,
+		commentService = new DataRequestController(SendPhotoCommentActivity.this,
 				this);
 		// The shared selection lists are reset before initViews builds the photo grid.
 		ImageUtils.reset();
 		initViews();
+	}
+
+	/** The comment as the one item DataRequestController.addComments sends. */
+	private ArrayList<HashMap> commentItem(String imageMd5)
+	{
+		HashMap item = new HashMap();
+		item.put("oid", oid);
+		item.put("content", contentInput.getText().toString());
+		item.put("arr_imagemd5", imageMd5);
+		ArrayList<HashMap> items = new ArrayList<HashMap>();
+		items.add(item);
+		return items;
 	}
 
 	@SuppressLint("HandlerLeak")

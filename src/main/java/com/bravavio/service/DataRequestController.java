@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.account.AppDataCache;
 import com.bravavio.account.UserCache;
@@ -12,10 +13,12 @@ import com.bravavio.listener.ApiResultListener;
 import com.bravavio.listener.StringResultListener;
 import com.bravavio.util.ActivityNavigator;
 import com.bravavio.util.AppUtils;
+import com.bravavio.util.PreferenceStore;
 import com.bravavio.util.UuidGenerator;
 import com.bravavio.model.AuntDetail;
 import com.bravavio.model.BannerAd;
 import com.bravavio.model.CityData;
+import com.bravavio.model.Community;
 import com.bravavio.model.Comment;
 import com.bravavio.model.Image;
 import com.bravavio.model.Photodata;
@@ -43,6 +46,9 @@ import com.bravavio.webservice.FeedbackRequest;
 import com.bravavio.webservice.FeedbackResponse;
 import com.bravavio.webservice.FileUploadRequest;
 import com.bravavio.webservice.FileUploadResponse;
+import com.bravavio.webservice.NearbyCommunityRequest;
+import com.bravavio.webservice.NearbyCommunityResponse;
+import com.bravavio.webservice.PhotoDataCommentAddRequest;
 import com.bravavio.webservice.PhotoDataCommentAddResponse;
 import com.bravavio.webservice.PhotoDataCommentListRequest;
 import com.bravavio.webservice.PhotoDataCommentListResponse;
@@ -51,6 +57,8 @@ import com.bravavio.webservice.PhotoDataGridResponse;
 import com.bravavio.webservice.PhotoGridRequest;
 import com.bravavio.webservice.PhotoGridResponse;
 import com.bravavio.webservice.ServcityAllServRequest;
+import com.bravavio.webservice.SearchCommunityRequest;
+import com.bravavio.webservice.SearchCommunityResponse;
 import com.bravavio.webservice.ServcityAllServResponse;
 import com.bravavio.webservice.SmsVoiceCodeRequest;
 import com.bravavio.webservice.SmsVoiceCodeResponse;
@@ -83,6 +91,7 @@ public class DataRequestController implements ApiResultListener {
     private List<Image> images;
     private List<Comment> comments;
     private List<Photodata> photoData;
+    private List<Community> communities;
     private HashMap<String,String> params;
 
     private Context context;
@@ -342,6 +351,16 @@ public class DataRequestController implements ApiResultListener {
                     listener.onResult(request.getRequestTag());
                 }
                 break;
+            case "NearbyCommunityRequestTag":
+            case "SearchCommunityRequestTag":
+                if (response instanceof NearbyCommunityResponse) {
+                    communities = ((NearbyCommunityResponse) response).getData();
+                    listener.onResult(request.getRequestTag());
+                } else if (response instanceof SearchCommunityResponse) {
+                    communities = ((SearchCommunityResponse) response).getData();
+                    listener.onResult(request.getRequestTag());
+                }
+                break;
             case "CommonOnlyMarkRequestTag":
                 listener.onResult(request.getRequestTag());
                 break;
@@ -402,6 +421,47 @@ public class DataRequestController implements ApiResultListener {
         params.put("ayicmtdata",ayicmtdata);
         request.setRequestTag("CommentAddRequestTag");
         ApiClient.postJson(request,this,params);
+    }
+
+    public void addPhotoComment(String oid, String content, String uid, String receiverId) {
+        PhotoDataCommentAddRequest request = new PhotoDataCommentAddRequest();
+        RequestParams params = new RequestParams();
+        params.put("token",UserCache.getInstance().getToken2());
+        params.put("oid",oid);
+        params.put("content",content);
+        params.put("uid",uid);
+        params.put("receiver_id",receiverId);
+        request.setRequestTag("PhotoCommentAddRequestTag");
+        ApiClient.postJson(request,this,params);
+    }
+
+    public void loadNearbyCommunities(int start, int limit) {
+        NearbyCommunityRequest request = new NearbyCommunityRequest();
+        // the device's place as MyBroadcastReceiver stored it ("LocationUpdated")
+        String lat = PreferenceStore.getString2("latitude", "common_data"), lng = PreferenceStore.getString2("longitude", "common_data");
+        if (!StringUtil.isEmpty(lat) && !StringUtil.isEmpty(lng)) {
+            request.setLat(Double.parseDouble(lat));
+            request.setLng(Double.parseDouble(lng));
+        }
+        request.setStart(start);
+        request.setLimit(limit);
+        request.setDateline(System.currentTimeMillis());
+        request.setRequestTag("NearbyCommunityRequestTag");
+        ApiClient.postJsonWithLog(request,this,false);
+    }
+
+    public void searchCommunities(int start, int limit, String keyword) {
+        SearchCommunityRequest request = new SearchCommunityRequest();
+        RequestParams params = new RequestParams();
+        params.put("start",String.valueOf(start));
+        params.put("limit",String.valueOf(limit));
+        params.put("keyword",keyword);
+        request.setRequestTag("SearchCommunityRequestTag");
+        ApiClient.postJson(request,this,params);
+    }
+
+    public List<Community> getCommunities() {
+        return communities;
     }
 
     public void setParams(HashMap<String,String> params){
@@ -535,6 +595,22 @@ public class DataRequestController implements ApiResultListener {
             request.setRequestTag("ImageUploadRequestTag");
             ApiClient.postJson(request,this,params);
         }
+    }
+
+    /** Several pictures in one file/upload, as image1..imageN. */
+    public void uploadImages(List<String> paths, String token) {
+        FileUploadRequest request = new FileUploadRequest();
+        request.setToken(token);
+        RequestParams params = new RequestParams();
+        for (int i = 0; i < paths.size(); i++) {
+            try {
+                params.put("image" + (i + 1), new File(paths.get(i)), "application/octet-stream");
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        request.setRequestTag("ImageUploadRequestTag");
+        ApiClient.postJson(request,this,params);
     }
 
     public AuntDetail getAuntDetail() {

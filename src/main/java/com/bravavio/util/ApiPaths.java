@@ -70,6 +70,9 @@ public final class ApiPaths {
 			urlMap.put("CommonOnlyMarkResponse",			"common/onlymark");
 			urlMap.put("FoodPhotosResponse",				"foodtype/photos");
 			urlMap.put("PhotoDataCommentListResponse",		"photo/cmtlists");
+			urlMap.put("PhotoDataCommentAddResponse",		"photo/addcomment");
+			urlMap.put("NearbyCommunityResponse",			"community/nearby");
+			urlMap.put("SearchCommunityResponse",			"community/search");
 		}
 		// Returns the shared map itself, so changes a caller makes affect every later getApiUrl.
 		return urlMap;

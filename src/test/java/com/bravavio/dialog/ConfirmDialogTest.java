@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bravavio.R;
 import com.lee.devislib.callback.DialogCallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,13 @@ public class ConfirmDialogTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The dialog is one instance for the whole run: close what a test left open. */
+    @After
+    public void tearDown() {
+        ConfirmDialog.getInstance().dismissDialog();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(int id) {

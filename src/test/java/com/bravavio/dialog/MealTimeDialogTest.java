@@ -46,6 +46,8 @@ public class MealTimeDialogTest {
 
     @After
     public void tearDown() {
+        MealTimeDialog.getInstance().dismissDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         TimeZone.setDefault(zone);
     }
 

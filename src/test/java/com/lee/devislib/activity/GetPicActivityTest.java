@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.bravavio.R;
 
@@ -86,5 +90,24 @@ public class GetPicActivityTest {
 		// the default 1:1 box takes four fifths of the shorter side
 		assertEquals(80, saved.getWidth());
 		assertEquals(80, saved.getHeight());
+	}
+
+	@Test
+	public void dragMovesTheCropBoxButKeepsItInsideThePicture() {
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), CropImage.class)
+				.putExtra("image-path", picture.getAbsolutePath()).putExtra("aspectX", 1).putExtra("aspectY", 1);
+		CropImage crop = Robolectric.buildActivity(CropImage.class, start).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		View view = crop.findViewById(R.id.image);
+		Rect box = crop.cropHighlight.drawRect;
+		drag(view, box.centerX(), box.centerY(), box.centerX() + 1000);
+
+		assertEquals(new RectF(120, 10, 200, 90), crop.cropHighlight.cropRect);
+	}
+
+	private static void drag(View view, float x, float y, float toX) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, y, 0));
 	}
 }

@@ -1,0 +1,13 @@
+package com.bravavio.webservice;
+
+import com.bravavio.model.Community;
+import java.util.List;
+
+public class NearbyCommunityResponse extends ApiResponse {
+
+	private List<Community> data;
+
+	public List<Community> getData() {
+		return data;
+	}
+}
