@@ -19,7 +19,7 @@ class CouponScrollListener extends EndlessScrollListener {
      */
     @Override
     public void loadMore() {
-        activity.couponAdapter.setLoadingMore(true);
+        activity.couponAdapter.setFooterEnabled(false);
         if (activity.hasMore) {
             activity.updateToolbarAlpha();
         }

@@ -135,7 +135,7 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
 
     @Override
     public void onResultWithValue(String errorCode, String requestName) {
-        couponAdapter.setLoadingMore(false);
+        couponAdapter.setFooterEnabled(true);
         if (requestName.equals("UserCouponListRequest")) {
 
         }
@@ -157,7 +157,7 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
 
     @Override
     public void onResult(String requestName) {
-        couponAdapter.setLoadingMore(false);
+        couponAdapter.setFooterEnabled(true);
         // The current and history coupon lists share this handler and the same list.
         if (requestName.equals("UserCouponListRequest") || requestName.equals("UserCouponHistoryListRequest")) {
             // An empty or null page returns early, leaving the shown list, the footer state and
@@ -209,7 +209,7 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
                     }
                 }
                 // The loading footer shows only while another page may exist.
-                couponAdapter.setLoadingMore(hasMore);
+                couponAdapter.setFooterEnabled(!hasMore);
                 couponAdapter.notifyDataSetChanged();
             }
 

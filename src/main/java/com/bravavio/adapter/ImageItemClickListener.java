@@ -48,7 +48,7 @@ class ImageItemClickListener implements View.OnClickListener {
 
                 } else if (!item.isSelected) {
                     // remove item
-                    holder.checkIconView.setImageResource(-1);
+                    holder.checkIconView.setImageDrawable(null);
                     holder.titleView.setBackgroundColor(AppUtils.getColor(R.color.base_gray_l));
                     adapter.selectedCount = (adapter.selectedCount - 1);
                     if (adapter.selectionListener != null) {
@@ -61,7 +61,7 @@ class ImageItemClickListener implements View.OnClickListener {
                 // at the limit only deselection is allowed
                 if (item.isSelected) {
                     item.isSelected = !item.isSelected;
-                    holder.checkIconView.setImageResource(-1);
+                    holder.checkIconView.setImageDrawable(null);
                     holder.titleView.setBackgroundColor(AppUtils.getColor(R.color.base_gray_l));
                     adapter.selectedCount = (adapter.selectedCount - 1);
                     if (adapter.selectionListener != null) {

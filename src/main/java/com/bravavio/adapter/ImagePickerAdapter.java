@@ -101,7 +101,7 @@ public class ImagePickerAdapter extends BaseAdapter {
             holder.titleView.setBackgroundResource(R.drawable.checkbox_pressed);
         } else {
             // Unselected rows show no check icon and the plain gray background.
-            holder.checkIconView.setImageResource(-1);
+            holder.checkIconView.setImageDrawable(null);
             holder.titleView.setBackgroundColor(AppUtils.getColor(R.color.base_gray_l));
         }
 

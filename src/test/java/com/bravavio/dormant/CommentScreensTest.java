@@ -1,0 +1,111 @@
+package com.bravavio.dormant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import com.bravavio.R;
+import com.bravavio.account.UserCache;
+import com.bravavio.activity.SendNoPhotoCommentActivity;
+import com.bravavio.activity.SendPhotoCommentActivity;
+import com.bravavio.image.cache.ImageUtils;
+import com.bravavio.model.Photodata;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/** J34: the comment screens, started with their extras, send the comment (and its pictures). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentScreensTest {
+    private Stand stand;
+
+    @Before
+    public void setUp() throws Exception {
+        stand = new Stand();
+        stand.login("13900000034");
+    }
+
+    @After
+    public void tearDown() {
+        stand.stop();
+    }
+
+    private Map<String, Object> lastComment() {
+        List<Map<String, Object>> all = stand.backend.comments();
+        return all.get(all.size() - 1);
+    }
+
+    @Test
+    public void commentWithoutPhotoIsSentAndReturnedAsLastCmt() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SendNoPhotoCommentActivity.class).putExtra("oid", "3");
+        SendNoPhotoCommentActivity screen = Robolectric.buildActivity(SendNoPhotoCommentActivity.class, start).setup().get();
+
+        screen.findViewById(R.id.title_right).performClick();
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.cmt_input)).setText(" 真香 ");
+        screen.findViewById(R.id.title_right).performClick();
+        Stand.until(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Photodata lastCmt = (Photodata) shadowOf(screen).getResultIntent().getSerializableExtra("lastCmt");
+        assertEquals("真香", lastCmt.getLatestcomment());
+        assertEquals(UserCache.getInstance().getNickname(), lastCmt.getNickname());
+        assertEquals(3, lastComment().get("oid"));
+        assertEquals("真香", lastComment().get("content"));
+    }
+
+    @Test
+    public void cameraPictureIsUploadedThenSentWithTheComment() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SendPhotoCommentActivity.class).putExtra("oid", "101");
+        ActivityController<SendPhotoCommentActivity> controller = Robolectric.buildActivity(SendPhotoCommentActivity.class, start).setup();
+        SendPhotoCommentActivity screen = controller.get();
+
+        // the cell after the last picture opens the picker; "camera" (storage mounted) takes a picture for request 33
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        GridView grid = (GridView) screen.findViewById(R.id.comment_photo_list);
+        grid.performItemClick(grid, 0, 0);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.camera).performClick();
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        File picture = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        controller.pause().resume();
+        Stand.until(() -> ImageUtils.urlList.size() == 1);
+
+        ((EditText) screen.findViewById(R.id.cmt_input)).setText("有图有真相");
+        screen.findViewById(R.id.title_right).performClick();
+        Stand.until(screen::isFinishing);
+
+        assertEquals("有图有真相", lastComment().get("content"));
+        assertEquals(101, lastComment().get("oid"));
+        assertEquals(1, ((List<?>) lastComment().get("imageids")).size());
+        assertTrue(ShadowToast.showedToast("评论发表成功"));
+    }
+}
