@@ -81,6 +81,7 @@ public final class Backend {
 
     static final class Cook {
         int id, lunch = 20, dinner = 20, orders;
+        boolean resting; // resting today: its dish can't be ordered (revise 0)
         String name, area, dish;
     }
 
@@ -124,8 +125,29 @@ public final class Backend {
         return new ArrayList<>(feedback);
     }
 
+    /** Push marks sent (login mark_id, common/onlymark) and the uid each was tied to. */
+    public synchronized Map<String, String> marks() {
+        return new HashMap<>(marks);
+    }
+
+    public synchronized boolean tokenValid(String token) {
+        return tokens.containsKey(token);
+    }
+
     public synchronized List<Map<String, Object>> comments() {
         return new ArrayList<>(comments);
+    }
+
+    /** The stored addresses themselves: a test may add a row as older data has it (service ids "0"). */
+    public synchronized List<Map<String, Object>> addresses() {
+        return addresses;
+    }
+
+    /** Moves every order's delivery time back, as if that much time had passed (unpaid ones then expire). */
+    public synchronized void passTime(long seconds) {
+        for (Map<String, Object> o : orders)
+            for (String k : new String[]{"starttime", "endtime", "taketime"})
+                o.put(k, String.valueOf(Long.parseLong((String) o.get(k)) - seconds));
     }
 
     private void seed() {
@@ -142,7 +164,7 @@ public final class Backend {
         communities.add(new String[]{"2", "港汇名邸", "徐汇区虹桥路1号", "31.20", "121.43"});
         communities.add(new String[]{"3", "金茂府", "浦东新区世纪大道88号", "31.24", "121.50"});
         communities.add(new String[]{"4", "中关村小区", "海淀区中关村大街1号", "39.98", "116.31"});
-        String[][] c = {{"王阿姨", "11", "红烧肉"}, {"李阿姨", "11", "糖醋排骨"}, {"张阿姨", "12", "清蒸鱼"}, {"赵阿姨", "21", "炸酱面"}};
+        String[][] c = {{"王阿姨", "11", "红烧肉"}, {"李阿姨", "11", "糖醋排骨"}, {"张阿姨", "12", "清蒸鱼"}, {"赵阿姨", "21", "炸酱面"}, {"孙阿姨", "12", "葱油拌面"}, {"周阿姨", "12", "酸菜鱼"}};
         for (int i = 0; i < c.length; i++) {
             Cook k = new Cook();
             k.id = i + 1;
@@ -157,6 +179,8 @@ public final class Backend {
             p.price = 20 + 2 * i;
             packs.add(p);
         }
+        cooks.get(4).lunch = 0; // 孙阿姨: sold out for lunch
+        cooks.get(5).resting = true; // 周阿姨: resting today
     }
 
     // ---------------------------------------------------------------- transport
@@ -425,12 +449,12 @@ public final class Backend {
                 c.set(Calendar.SECOND, 0);
                 long midnight = c.getTimeInMillis() / 1000;
                 // the client refuses orders between sale_endtime and sale_starttime (times of day): open all day
-                return ok(m("appname", "BravaVio", "company", "BravaVio", "price", "22", "delivery_price", "3",
+                return ok(m("appname", "BravaVio", "company", "BravaVio", "price", "22", "delivery_price", System.getProperty("backend.deliveryPrice", "3"),
                         "notice", "", "tel", "4000000000", "sale_starttime", String.valueOf(midnight),
                         "sale_endtime", String.valueOf(midnight + 86399)));
             }
             case "appversion/update":
-                return ok(m("appversion", System.getProperty("backend.latestVersion", "1"), "force_update", "0",
+                return ok(m("appversion", System.getProperty("backend.latestVersion", "1"), "force_update", System.getProperty("backend.forceUpdate", "0"),
                         "url", "http://" + ex.getRequestHeaders().getFirst("Host") + "/download/app.apk", "content", "新版本"));
             case "servcity/allserv": {
                 List<Object> cities = new ArrayList<>();
@@ -450,7 +474,7 @@ public final class Backend {
             case "banner/index": {
                 List<Object> list = new ArrayList<>();
                 for (int i = 1; i <= 3; i++)
-                    list.add(m("id", String.valueOf(i), "title", "banner " + i, "href", "", "w", 750, "h", 300,
+                    list.add(m("id", String.valueOf(i), "title", "banner " + i, "href", "http://" + ex.getRequestHeaders().getFirst("Host") + "/share/page?banner=" + i, "w", 750, "h", 300,
                             "imageid", m("id", i, "pic_url", img(ex, "banner", i), "pic_url_big", img(ex, "banner", i))));
                 return ok(list);
             }
@@ -511,7 +535,7 @@ public final class Backend {
                         list.add(m("id", p.id, "mid", p.cook.id, "ctime", "1450000000", "servarea_id", p.cook.area, "title", p.title,
                                 "cover_imageid", img(ex, "pack", p.id), "content", p.title, "price", String.valueOf(p.price),
                                 "salecount", p.sales, "cmtcount", commentsOn(p.id).size(), "mid_dishdesc", p.cook.dish,
-                                "midr_avatar", img(ex, "cook", p.cook.id), "mid_nickname", p.cook.name, "noonstock", p.cook.lunch, "revise", 1));
+                                "midr_avatar", img(ex, "cook", p.cook.id), "mid_nickname", p.cook.name, "noonstock", p.cook.lunch, "revise", p.cook.resting ? 0 : 1));
                 return ok(page(list, q));
             }
             case "foodpackages/detail": {
@@ -523,7 +547,7 @@ public final class Backend {
                             "ctime", Long.parseLong((String) c.get("ctime")), "sender_id", Integer.parseInt((String) c.get("sender_uid")),
                             "receiver_id", "0", "imageids", imagesWh(c), "sender_avatar", c.get("sender_avatar"),
                             "receiver_avatar", "", "sender_nickname", c.get("sender_nickname"), "receiver_nickname", ""));
-                return ok(Collections.singletonList(m("oid", String.valueOf(p.id), "mid", String.valueOf(p.cook.id), "revise", 1,
+                return ok(Collections.singletonList(m("oid", String.valueOf(p.id), "mid", String.valueOf(p.cook.id), "revise", p.cook.resting ? 0 : 1,
                         "title", p.title, "price", String.valueOf(p.price), "fooddesc", p.title, "tastedesc", "家常",
                         "reviewcount", review.size(), "mid_dishdesc", p.cook.dish, "content", p.title, "mid_salecount", p.cook.orders,
                         "noonstock", p.cook.lunch, "salecount", p.sales, "mid_avatar", img(ex, "cook", p.cook.id),
@@ -543,7 +567,7 @@ public final class Backend {
                 return ok(m("id", String.valueOf(k.id), "nickname", k.name, "avatar", img(ex, "cook", k.id), "address", biz[1],
                         "dishdesc", k.dish, "txtdesc", k.name + "的拿手菜是" + k.dish, "taste", "家常",
                         "ordercount", String.valueOf(k.orders), "collectcount", "0", "comment_count", String.valueOf(cmts.size()),
-                        "photo_count", "1", "kitchen_imgcount", "1",
+                        "photo_count", "24", "kitchen_imgcount", "24",
                         "photodata", Collections.singletonList(m("id", "1", "imageid", "1", "pic_url", img(ex, "dish", k.id),
                                 "pic_url_big", img(ex, "dish", k.id), "title", k.dish, "cmtcount", "0")),
                         "kitchen_imgdata", Collections.singletonList(m("imageid", "1", "pic_url", img(ex, "kitchen", k.id),
@@ -556,7 +580,7 @@ public final class Backend {
             case "foodtype/photos": {
                 String id = q.getOrDefault("mid", q.getOrDefault("fid", "1"));
                 List<Object> list = new ArrayList<>();
-                for (int i = 1; i <= 4; i++)
+                for (int i = 1; i <= 24; i++) // an album of 24: a full page of 20, then 4
                     list.add(m("id", String.valueOf(i), "imageid", String.valueOf(i), "pic_url", img(ex, "photo", id + "-" + i),
                             "pic_url_big", img(ex, "photo", id + "-" + i), "title", "", "cmtcount", "0"));
                 return ok(page(list, q));

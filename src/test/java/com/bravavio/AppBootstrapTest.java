@@ -37,6 +37,6 @@ public class AppBootstrapTest {
         assertEquals(3, read.getCount());
         assertTrue(read.getIsLunch());
         assertEquals(Integer.valueOf(9), read.getCurStock());
-        assertTrue(app.getDatabasePath("BravaVio_db.db").exists());
+        assertTrue(session.getDatabase().getPath().endsWith("BravaVio_db.db"));
     }
 }

@@ -197,7 +197,7 @@ public class AddressAddActivity extends BaseSwipeBackActivity implements View.On
 	}
 
 	/**
-	 * Request code 1 (BuildingChooseActivity) returns a DeliveryLocal under "deliveryLocal". Code 2
+	 * Request code 1 (CityBusinessChooseActivity, BuildingChooseActivity) returns a DeliveryLocal under "deliveryLocal". Code 2
 	 * returns a Building under "Subserv". A cancelled pick with no data changes nothing.
 	 */
 	@Override
@@ -272,7 +272,11 @@ public class AddressAddActivity extends BaseSwipeBackActivity implements View.On
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.city_select_line:
-			ActivityNavigator.startBuildingChoose(AddressAddActivity.this, isLunchOrder, whereFrom);
+			// City and business area (J26); its "deliveryLocal" comes back under request code 1.
+			Intent intent = new Intent(this, CityBusinessChooseActivity.class);
+			intent.putExtra("deliveryLocal", deliveryLocal);
+			intent.putExtra("isLunchOrder", isLunchOrder);
+			startActivityForResult(intent, 1);
 			break;
 		case R.id.subserv_name_tv:
 			// The building picker opens only once a business has supplied a building list.

@@ -142,6 +142,7 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
     @Override
     public void onResult(String tag) {
         if (ResponseUtil.isEqual(tag, "CommentListRequestTag")) {
+            loadingMore = false;
             // A later page is appended only while hasMore is set. A first page replaces the list
             // with the service's own list.
             if (offset > 0) {

@@ -100,8 +100,8 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
 
     /**
      * setupToolbar must have run first, because pinyinUtil, sortComparator and sortAdapter are
-     * only created there. An empty query keeps the current list. Otherwise a building matches if
-     * its name contains the query or its pinyin starts with it.
+     * only created there. An empty query shows the city's whole list. Otherwise a building matches if
+     * its name contains the query or its pinyin starts with it; sortBuildings keeps the whole list.
      */
     final void filterBuildings(String query) {
         List<SortBuilding> searchedBuilding = new ArrayList<>();
@@ -129,7 +129,6 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
             addressNoFind.setVisibility(View.VISIBLE);
         }
         sortAdapter.setBuildings(searchedBuilding);
-        sortBuildings = searchedBuilding;
     }
 
 
@@ -186,8 +185,8 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
     final void setupToolbar() {
         if (selectedCity != null && selectedCity.getSubserv().size() > 0) {
 
-            // Flattens city, business and building into one SortBuilding per building. These are
-            // appended to whatever sortBuildings already holds.
+            // Flattens city, business and building into one SortBuilding per building, for this city alone.
+            sortBuildings = new ArrayList<>();
             for (Business business : selectedCity.getSubserv()) {
                 for (Building building : business.getBuilding()) {
                     SortBuilding sortedCity = new SortBuilding();

@@ -17,10 +17,9 @@ class BuildingItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        // The toast reads from sortAdapter while the selection reads from sortBuildings, so both
-        // must use the same indexing. Duration 0 is Toast.LENGTH_SHORT.
+        // Both read the row shown (the search result). Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity.getApplication(), this.activity.sortAdapter.getBuilding(paramInt).getBuildingName(), 0).show();
-        SortBuilding localSortBuilding = (SortBuilding) this.activity.sortBuildings.get(paramInt);
+        SortBuilding localSortBuilding = this.activity.sortAdapter.getBuilding(paramInt);
         DeliveryLocal localDeliveryLocal = DeliveryCacheUtil.getLocalDelivery(this.activity.isLunchOrder);
         if (localDeliveryLocal != null) {
             // A cached delivery with a different business id asks for confirmation first. No

@@ -75,10 +75,10 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
     @Override
     public void onCityClick(int position) {
         // Here the position is a business index within selectedCity. After the selection flags are
-        // updated, the adapter is given the list again and refreshed.
+        // updated, the adapter is given the list again and the business rows (not the city spinner) refreshed.
         selectBusiness(position);
         adapter.setCities(cities);
-        adapter.notifyDataSetChanged();
+        adapter.notifyItemRangeChanged(1, selectedCity.getSubserv().size());
     }
 
     @InjectView(R.id.recyclerView)

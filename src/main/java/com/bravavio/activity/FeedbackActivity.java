@@ -37,10 +37,10 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements StringRes
     @Override
     public void onResult(String requestTag) {
         if(requestTag.equals("FeedbackRequsetTag")){
-            // Setting submitting first stops the back-path draft save. The stored data is then
+            // Setting submitting first stops the back-path draft save. The sent draft is then
             // cleared and the screen closes.
             submitting = true;
-            UserCache.getInstance().clearPreferences();
+            UserCache.getInstance().saveMobile("");
             Toast.makeText(this, "提交成功", Toast.LENGTH_LONG).show();
             finish();
         }

@@ -21,18 +21,19 @@ class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
         adapter.cityChooseListener.onCitySelected(position);
 
         List<Business> businessList = ((City) CityChooseAdapter.cities.get(position)).getSubserv();
+        int oldRows = adapter.getItemCount() - 1;
 
         CityChooseAdapter.businesses = businessList;
 
-        // Position size + 1 is the footer row, e.g. 4 businesses put it at 5. The footer text
-        // shows only when businesses exist.
+        // The rows below the header (this spinner) become the new city's businesses and the
+        // footer; the header is not rebound. The footer text shows only when businesses exist.
         if (businessList.size() <= 0) {
             adapter.setFooterVisible(false);
-            adapter.notifyItemChanged(businessList.size() + 1);
         } else {
             adapter.setFooterVisible(true);
-            adapter.notifyItemChanged(businessList.size() + 1);
         }
+        adapter.notifyItemRangeRemoved(1, oldRows);
+        adapter.notifyItemRangeInserted(1, businessList.size() + 1);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class UpdateService extends Service {
             if (!updateDir.exists()) {
                 updateDir.mkdir();
             }
-            apkFile = new File("/sdcard/update/update.apk");
+            apkFile = new File(updateDir, "update.apk");
         } else {
             new AlertDialog.Builder(UpdateService.this).setTitle("提示").setMessage("SD卡未插入，更新程序无法进行").setNegativeButton("返回",
                     new UpdateDialogListener(this)).show();

@@ -97,6 +97,8 @@ public class ActivityNavigator {
         // The request code is also handed to the coupon screen under "requestCode", so that screen
         // can tell its callers apart.
         intent.putExtra("requestCode", whereFrom);
+        // the coupon screen preselects this one (read as "couponinfo")
+        intent.putExtra("couponinfo", info);
         // A negative whereFrom means no result is delivered.
         o.startActivityForResult(intent, whereFrom);
         o.overridePendingTransition(R.anim.push_up_in, -1);

@@ -105,7 +105,9 @@ public class PreferenceStore {
     }
 
     public static String getTelNumber() {
-        return getString2("tel_number", "user_data");
+        // the service number comes with the app info (appinfo/index), stored under APP_INFO
+        AppInfo info = getAppInfo();
+        return info == null ? null : info.getTel();
     }
 
     public static void saveLatitude(double value) {
