@@ -1,5 +1,7 @@
 package com.bravavio.dormant;
 
+import com.bravavio.jobs.JobTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,22 +57,22 @@ public class BroadcastsTest {
 
     @Test
     public void loginAndLogoutAreBroadcast() throws Exception {
-        Stand stand = new Stand();
+        JobTestSupport stand = new JobTestSupport();
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             ((EditText) login.findViewById(R.id.activity_login_phone_input_view)).setText("13900000038");
             login.findViewById(R.id.activity_login_send_button).performClick();
-            Stand.until(() -> stand.backend.lastCode("13900000038") != null);
+            JobTestSupport.idleUntil(() -> stand.backend.lastCode("13900000038") != null);
             ((EditText) login.findViewById(R.id.activity_login_code_input_view)).setText(stand.backend.lastCode("13900000038"));
             login.findViewById(R.id.activity_login_ok_button).performClick();
-            Stand.until(login::isFinishing);
+            JobTestSupport.idleUntil(login::isFinishing);
             assertTrue(actions().contains("Login"));
             assertFalse(actions().contains("Logout"));
 
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             settings.findViewById(R.id.button_logout).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
-            Stand.until(settings::isFinishing);
+            JobTestSupport.idleUntil(settings::isFinishing);
             assertTrue(actions().contains("Logout"));
             assertFalse(UserCache.getInstance().isLoggedIn());
         } finally {

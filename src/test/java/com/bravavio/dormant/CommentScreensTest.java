@@ -1,5 +1,7 @@
 package com.bravavio.dormant;
 
+import com.bravavio.jobs.JobTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,11 +43,11 @@ import javax.imageio.ImageIO;
 /** J34: the comment screens, started with their extras, send the comment (and its pictures). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
-    private Stand stand;
+    private JobTestSupport stand;
 
     @Before
     public void setUp() throws Exception {
-        stand = new Stand();
+        stand = new JobTestSupport();
         stand.login("13900000034");
     }
 
@@ -69,7 +71,7 @@ public class CommentScreensTest {
 
         ((EditText) screen.findViewById(R.id.cmt_input)).setText(" 真香 ");
         screen.findViewById(R.id.title_right).performClick();
-        Stand.until(screen::isFinishing);
+        JobTestSupport.idleUntil(screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Photodata lastCmt = (Photodata) shadowOf(screen).getResultIntent().getSerializableExtra("lastCmt");
@@ -97,11 +99,11 @@ public class CommentScreensTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
         controller.pause().resume();
-        Stand.until(() -> ImageUtils.urlList.size() == 1);
+        JobTestSupport.idleUntil(() -> ImageUtils.urlList.size() == 1);
 
         ((EditText) screen.findViewById(R.id.cmt_input)).setText("有图有真相");
         screen.findViewById(R.id.title_right).performClick();
-        Stand.until(screen::isFinishing);
+        JobTestSupport.idleUntil(screen::isFinishing);
 
         assertEquals("有图有真相", lastComment().get("content"));
         assertEquals(101, lastComment().get("oid"));

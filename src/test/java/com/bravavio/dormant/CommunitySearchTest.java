@@ -1,5 +1,7 @@
 package com.bravavio.dormant;
 
+import com.bravavio.jobs.JobTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,11 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J40: community search, the nearby list (nearest first), and the picked community handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchTest {
-    private Stand stand;
+    private JobTestSupport stand;
 
     @Before
     public void setUp() throws Exception {
-        stand = new Stand();
+        stand = new JobTestSupport();
     }
 
     @After
@@ -42,7 +44,7 @@ public class CommunitySearchTest {
     private static SearchResultActivity results(Intent intent, int rows) throws Exception {
         SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.search_result_view);
-        Stand.until(() -> list.getAdapter().getCount() == rows + list.getFooterViewsCount() && (rows > 0 || list.getFooterViewsCount() == 1));
+        JobTestSupport.idleUntil(() -> list.getAdapter().getCount() == rows + list.getFooterViewsCount() && (rows > 0 || list.getFooterViewsCount() == 1));
         return screen;
     }
 
