@@ -143,6 +143,7 @@ public class HomeJobTest {
     @Test
     public void guideShowsOnceAndAnyTapDismissesIt() {
         home();
+        JobTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null); // posted 100 ms later
         PopupWindow guide = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(guide.isShowing());
         guide.getContentView().findViewById(R.id.mark_bottom).performClick();
