@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.analytics.agent.Analytics;
 import com.bravavio.base.MyApplication;
-import com.bravavio.listener.ApiResultListener;
-import com.bravavio.listener.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 
 /**
  * Base Activity
@@ -73,7 +73,7 @@ public abstract class MdBaseNoSwipeActivity extends MdBaseActivity {
         super.onPause();
     }
 
-    protected abstract <T extends ApiResultListener> T createPresenter(Context context, DataCallback view);
+    protected abstract <T extends BasePresenter> T createPresenter(Context context, DataCallback view);
 
     @Override
     protected void onResume() {

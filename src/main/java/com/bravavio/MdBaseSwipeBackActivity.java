@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.analytics.agent.Analytics;
 import com.bravavio.base.MyApplication;
-import com.bravavio.listener.ApiResultListener;
-import com.bravavio.listener.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
@@ -98,7 +98,7 @@ public abstract class MdBaseSwipeBackActivity extends MdBaseActivity {
     @Override
     protected abstract int getLayoutId();
 
-    protected abstract <T extends ApiResultListener> T createPresenter(Context context, DataCallback view);
+    protected abstract <T extends BasePresenter> T createPresenter(Context context, DataCallback view);
 
     protected abstract DataCallback getPresenterView();
 

@@ -12,4 +12,13 @@ public class Analytics {
 
     public static void onPause(Context context) {
     }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageStart(Context context) {
+    }
+
+    public static void onPageEnd(Context context) {
+    }
 }

@@ -15,4 +15,10 @@ public class Analytics {
 
     public static void onPageStart(String page) {
     }
+
+    public static void onPageStart(Context context) {
+    }
+
+    public static void onPageEnd(Context context) {
+    }
 }

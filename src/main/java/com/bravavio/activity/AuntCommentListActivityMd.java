@@ -182,7 +182,7 @@ public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implement
             }
             if (comments.size() == 0) updateFooter(true);
             else updateFooter(false);
-            adapter.setData(comments);
+            adapter.setComments(comments);
         }
         if (refreshing) {
             refreshing = false;

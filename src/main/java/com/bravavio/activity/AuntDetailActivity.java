@@ -298,6 +298,7 @@ public class AuntDetailActivity extends BaseNoSwipeActivity implements View.OnCl
         auntId = i.getStringExtra("id");
         // This is an empty placeholder until onResult swaps in the loaded detail.
         auntDetail = new AuntDetail();
+        findViewById(R.id.evaluate_detail_text).setOnClickListener(this);
 
         loadAuntDetail();
         if (!PreferenceStore.isTipsAuntDetail()) {

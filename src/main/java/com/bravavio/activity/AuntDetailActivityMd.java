@@ -15,26 +15,27 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import com.lee.devislib.callback.DialogResultListener;
+import com.lee.devislib.callback.DialogCallback;
 import com.lee.devislib.util.StringUtils;
 import com.lee.devislib.util.ToastUtils;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.adapter.CommentImageAdapter;
-import com.bravavio.adapter.FoodAdapter;
-import com.bravavio.adapter.KitchenAdapter;
+import com.bravavio.adapter.ImageGridAdapter2;
+import com.bravavio.adapter.PhotoGridAdapter2;
+import com.bravavio.adapter.ImageListAdapter;
 import com.bravavio.customview.CircleImageView;
 import com.bravavio.customview.MyScrollGridView;
 import com.bravavio.dialog.ConfirmDialog;
 import com.bravavio.model.AuntDetail;
 import com.bravavio.model.Comment;
 import com.bravavio.model.Image;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.service.AccountService;
 import com.bravavio.util.AppHelper;
 import com.bravavio.util.AppSettings;
 import com.bravavio.util.Navigator;
+import com.bravavio.util.ActivityNavigator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
  * Shows one aunt's profile, photos and comments. It issues one detail request on create and binds
  * the views only after that request succeeds.
  */
-public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements View.OnClickListener, DialogResultListener ,DataCallback {
+public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements View.OnClickListener, DialogCallback ,DataCallback {
     @InjectView(R.id.aunt_avatar)
     CircleImageView auntAvatar;
     @InjectView(R.id.aunt_nickname)
@@ -86,8 +87,8 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
      * onSuccess.
      */
     AuntDetail auntDetail;
-    private KitchenAdapter kitchenAdapter;
-    private FoodAdapter foodAdapter;
+    private ImageListAdapter kitchenAdapter;
+    private PhotoGridAdapter2 foodAdapter;
     private String auntId = "";
     private String nicknameArg = "";
 
@@ -128,7 +129,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
      */
     private void initSwipeBack() {
         if (presenter != null) {
-            ((AccountService) presenter).requestAuntDetail(auntId);
+            ((AccountService) presenter).loadAuntDetail(auntId);
         }
     }
 
@@ -151,7 +152,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
         // "X12人尝过".
         auntDesc.setText(auntDetail.getDishdesc() + auntDetail.getOrdercount() + "人尝过");
         // A null region or detail becomes "", so region "A" with no detail shows just "A".
-        auntAddressdata.setText((auntDetail.getAddressdata().getRegion() == null ? "" : auntDetail.getAddressdata().getRegion()) + (auntDetail.getAddressdata().getDetail() == null ? "" : auntDetail.getAddressdata().getDetail()));
+        auntAddressdata.setText((auntDetail.getAddressdata().getServcity_name() == null ? "" : auntDetail.getAddressdata().getServcity_name()) + (auntDetail.getAddressdata().getServbusiness_name() == null ? "" : auntDetail.getAddressdata().getServbusiness_name()));
         auntContent.setText(auntDetail.getTxtdesc());
         // Tapping the text toggles between the two-line and full views, the same as the arrow
         // button.
@@ -164,7 +165,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
         if(auntDetail.getKitchen_imgdata() != null && auntDetail.getKitchen_imgdata().size() > 0){
             findViewById(R.id.auntdetail_kitchen_layout).setVisibility(View.VISIBLE);
             auntdetailKitchenGridview = (MyScrollGridView) findViewById(R.id.auntdetail_kitchen_gridview);
-            kitchenAdapter = new KitchenAdapter(this, auntDetail.getKitchen_imgdata());
+            kitchenAdapter = new ImageListAdapter(this, auntDetail.getKitchen_imgdata());
             auntdetailKitchenGridview.setAdapter(kitchenAdapter);
             auntdetailKitchenGridview.setOnItemClickListener(new KitchenItemClickListener(this));
             TextView auntdetailKitchenCount = (TextView)findViewById(R.id.auntdetail_kitchen_count);
@@ -190,7 +191,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
         if(auntDetail.getPhotodata() != null && auntDetail.getPhotodata().size() > 0){
             findViewById(R.id.auntdetail_food_layout).setVisibility(View.VISIBLE);
             auntdetailFoodGridview = (MyScrollGridView) findViewById(R.id.auntdetail_food_gridview);
-            foodAdapter = new FoodAdapter(this, auntDetail.getPhotodata());
+            foodAdapter = new PhotoGridAdapter2(this, auntDetail.getPhotodata());
             auntdetailFoodGridview.setAdapter(foodAdapter);
             auntdetailFoodGridview.setOnItemClickListener(new FoodItemClickListener(this));
 
@@ -233,7 +234,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
                 ArrayList<Image> imageids = comment.getImageids();
                 int nums = imageids.size();
                 MyScrollGridView gridView = (MyScrollGridView) view.findViewById(R.id.comment_gridview);
-                CommentImageAdapter adapter = new CommentImageAdapter(AppHelper.getContext(),imageids);
+                ImageGridAdapter2 adapter = new ImageGridAdapter2(AppHelper.getContext(),imageids);
                 gridView.setAdapter(adapter);
                 // The click listener gets the image count and list for this one comment, so taps
                 // open that comment's images.
@@ -280,16 +281,16 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
                 break;
             case R.id.auntdetail_food_count:        //全部菜品图片
                 // Food photos open with a null type; kitchen photos below pass "2".
-                Navigator.startFoodPhotoList(this,auntId,null);
+                ActivityNavigator.startFoodDataGrid(this,auntId,null);
                 break;
             case R.id.auntdetail_kitchen_count:         //厨房图片
-                Navigator.startKitchenPhotoList(this, auntId, "2");
+                ActivityNavigator.startPhotoGrid(this, auntId, "2");
                 break;
             case R.id.aunt_health:         //健康档案
-                ConfirmDialog.getInstance().show(this, this);
+                ConfirmDialog.getInstance().showImageDialog(this, this);
                 break;
             case R.id.auntdetail_comment_count:         //评论
-                Navigator.startCommentList(this, auntId,true);
+                ActivityNavigator.startAuntCommentList(this, auntId,true);
                 break;
             case R.id.showMoreDetail:         //展开合上简介
             case R.id.aunt_content:         //展开合上简介
@@ -299,11 +300,11 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
     }
 
     @Override
-    public void onDialogResult(int resultCode, Bundle data) {
+    public void onResult(int resultCode, Bundle data) {
         // Only result code 146 dismisses the shared ConfirmDialog; any other code leaves it
         // showing.
         if (resultCode == 146) {
-            ConfirmDialog.getInstance().dismiss();
+            ConfirmDialog.getInstance().dismissDialog();
         }
     }
 

@@ -19,7 +19,7 @@ class CommentListRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         if (!activity.refreshing) {
             activity.refreshing = true;
-            activity.updateToolbarAlpha();
+            activity.initToolbar();
             new Handler().postDelayed(new CommentListRefreshReset(this), 2000);
         }
     }

@@ -14,6 +14,6 @@ class CommentListRefreshReset implements Runnable {
     @Override
     public void run() {
         listener.activity.refreshing = false;
-        listener.activity.swipeRefreshLayout.setRefreshing(false);
+        listener.activity.refreshLayout.setRefreshing(false);
     }
 }

@@ -2,116 +2,74 @@ package com.bravavio.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import com.lee.devislib.util.ResponseUtil;
-import com.lee.devislib.util.ToastUtil;
-import com.bravavio.BaseSwipeBackActivity;
+import com.analytics.agent.Analytics;
+import com.lee.devislib.dialog.LoadingDialog;
+import com.lee.devislib.util.StringUtils;
+import com.lee.devislib.util.ToastUtils;
+import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
 import com.bravavio.adapter.CommentAdapter;
-import com.bravavio.listener.ApiResultListener;
-import com.bravavio.listener.StringResultListener;
-import com.bravavio.model.Comment;
-import com.bravavio.service.DataRequestController;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
+import com.bravavio.service.AccountService;
+import com.bravavio.util.Navigator;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged comments on one dish photo ("mid" extra), laid out like AuntCommentListActivity.
+ * Paged list of comments for targetId. Pages of pageSize are appended as the list is scrolled to
+ * the end.
  */
-public class FoodCommentListActivity extends BaseSwipeBackActivity implements AbsListView.OnScrollListener, StringResultListener {
-
+public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements View.OnClickListener ,AbsListView.OnScrollListener,DataCallback {
+    private List comments;
+    private ListView listView;
+    private View emptyFooter;
     private CommentAdapter commentAdapter;
-    private DataRequestController commentService;
-    private List<Comment> comments = new ArrayList<>();
+    private AccountService commentService;
     private String targetId = "";
-    private int pageSize = 20;
-    private int offset = 0;
+    private int pageSize = 20,offset = 0;
     private boolean hasMore = true;
 
-    SwipeRefreshLayout swipeRefreshLayout;
+
+    SwipeRefreshLayout refreshLayout;
     boolean refreshing = false;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        titleView.setText("全部评价");
-        commentService = (DataRequestController) presenter;
-        targetId = getIntent().getStringExtra("mid");
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.aclv_swiperefresh);
-        swipeRefreshLayout.setOnRefreshListener(new CommentListRefreshListener(this));
-        ListView listView = (ListView) findViewById(R.id.aclv_listview);
-        commentAdapter = new CommentAdapter(this, comments);
-        listView.setAdapter(commentAdapter);
-        listView.setOnScrollListener(this);
-        updateToolbarAlpha();
-    }
+    private boolean commentAdded = false;
+    private boolean canComment = false;
 
     /**
-     * Reloads from the first page.
+     * Removes any footer first so at most one is attached. The footer is added as non-selectable.
+     * Exceptions from the list are ignored.
      */
-    final void updateToolbarAlpha() {
-        offset = 0;
-        commentService.loadPhotoDataComments(offset, pageSize, targetId);
-    }
-
-    @Override
-    public void onResult(String tag) {
-        if (ResponseUtil.isEqual(tag, "PhotoDataCommentListRequestTag") && commentService.getComments() != null) {
-            // A later page is appended while hasMore holds; the first page replaces the list.
-            if (offset > 0) {
-                if (hasMore) {
-                    comments.addAll(commentService.getComments());
-                }
-            } else {
-                comments = commentService.getComments();
+    private void updateFooter(boolean show) {
+        try {
+            if (listView != null) {
+                if (listView.getFooterViewsCount() > 0)
+                    listView.removeFooterView(emptyFooter);
+                if (show) listView.addFooterView(emptyFooter, null, false);
             }
-            hasMore = commentService.getComments().size() == pageSize;
-            commentAdapter.setComments(comments);
-        }
-        if (refreshing) {
-            refreshing = false;
-            swipeRefreshLayout.setRefreshing(false);
+        } catch (Exception e) {
         }
     }
 
-    @Override
-    public void onResultWithValue(String v, String tag) {
-        if (refreshing) {
-            refreshing = false;
-            swipeRefreshLayout.setRefreshing(false);
-        }
-        if (ResponseUtil.isEmpty(v)) {
-            ToastUtil.show("数据异常");
-        } else if (!ResponseUtil.isEqual("relogin", v)) {
-            ToastUtil.show(v);
-        }
-    }
 
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (hasMore && scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-            offset += pageSize;
-            commentService.loadPhotoDataComments(offset, pageSize, targetId);
-        }
-    }
+    private SwipeRefreshLayout.OnRefreshListener refreshListener = new CommentListRefreshListener(this);
 
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-    }
-
-    @Override
-    protected ApiResultListener createPresenter(Context context, StringResultListener view) {
-        return new DataRequestController(context, view);
-    }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_commentlist;
+        return R.layout.activity_food_comment_list_md;
     }
 
     @Override
@@ -120,7 +78,224 @@ public class FoodCommentListActivity extends BaseSwipeBackActivity implements Ab
     }
 
     @Override
-    protected StringResultListener getView() {
+    protected DataCallback getPresenterView() {
         return this;
+    }
+
+
+    /**
+     * comments must already exist, since the adapter is built on it. canComment must be read
+     * first, because it decides whether the add button is hidden.
+     */
+    private void initSwipeBack() {
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.comment_refresh_layout);
+        refreshLayout.setColorScheme(R.color.cornflower_blue_two,
+                R.color.orange,
+                R.color.cornflower_blue,
+                R.color.warm_grey_two);
+        refreshLayout.setOnRefreshListener(refreshListener);
+
+        // The footer, showing "暂无评价", is attached only while the list is empty.
+        emptyFooter = LayoutInflater.from(this).inflate(R.layout.new_empty_footer, null);
+        ((TextView) emptyFooter.findViewById(R.id.empty_footer_text)).setText("暂无评价");
+        listView = (ListView) findViewById(R.id.food_comment_list);
+        commentAdapter = new CommentAdapter(this, comments);
+        listView.setAdapter(commentAdapter);
+        listView.setOnScrollListener(this);
+        if(!canComment){
+            findViewById(R.id.food_comment_add).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Resetting offset to 0 makes onSuccess replace the list rather than append to it.
+     */
+    final void initToolbar() {
+        if (commentService != null) {
+            offset = 0;
+            commentService.loadPhotoDataComments(offset, pageSize, targetId);
+        }
+    }
+
+    /**
+     * Advances one page, so offset goes 0, 20, 40 and each response is appended.
+     */
+    private void setToolbarOpaque(){
+        if (commentService != null) {
+            offset+=pageSize;
+            commentService.loadPhotoDataComments(offset, pageSize, targetId);
+        }
+    }
+
+    /**
+     * Returns the first comment with result code 0. With an empty list, nothing is set and finish
+     * is not called.
+     */
+    private void returnLastComment(){
+        if(comments.size()>0){
+            Intent intent=new Intent();
+            intent.putExtra("lastCmt",(Serializable)comments.get(0));
+            setResult(0,intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.food_comment_add:
+                Navigator.startAddComment(this,targetId);
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        titleView.setText("全部评价");
+        // This value is overwritten two lines below, so requests go through the AccountService
+        // created there.
+        commentService = (AccountService) presenter;
+        targetId = getIntent().getStringExtra("mid");
+        canComment = getIntent().getBooleanExtra("canComment",false);
+        comments = new ArrayList();
+        commentService = new AccountService(this, this);
+        initSwipeBack();
+        initToolbar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(commentAdded){
+            returnLastComment();
+        }else{
+            finish();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        Analytics.onPause(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        Analytics.onResume(this);
+        super.onResume();
+        // Reloads from the first page on each resume. The flag makes the response callback stop
+        // the refresh spinner.
+        refreshing = true;
+        initToolbar();
+    }
+
+    @Override
+    public void onError(String errorMessage, String requestTag) {
+        if (StringUtils.isEqual(requestTag, "PhotoDataCommentListRequestTag")) {
+            // After a failed list load, the empty footer shows only when nothing has been loaded
+            // yet.
+            if (comments.size() == 0)
+                updateFooter(true);
+             else
+                updateFooter(false);
+        } else if (StringUtils.isEqual(requestTag, "CommentAddRequestTag")) {
+            LoadingDialog.getInstance().dismiss();
+        }
+        if (refreshing) {
+            refreshing = false;
+            refreshLayout.setRefreshing(false);
+        }
+        if (StringUtils.isEmpty(errorMessage)) {
+            ToastUtils.show("数据异常");
+        } else if (!StringUtils.isEqual("relogin", errorMessage)) {
+            ToastUtils.show(errorMessage);
+        }
+    }
+
+    @Override
+    public void onSuccess(String requestTag) {
+        if (StringUtils.isEqual(requestTag, "PhotoDataCommentListRequestTag")) {
+            // offset > 0 means a follow-up page. It is appended only while hasMore holds.
+            if (offset > 0) {
+                if(hasMore) {
+                    if (commentService.getComments().size() > 0) {
+                        comments.addAll(commentService.getComments());
+                    }
+                    // Only a full page implies another may exist. For example, 20 items keep
+                    // paging on, while 13 items stop it.
+                    if (commentService.getComments().size() == pageSize) {
+                        hasMore = true;
+                    } else {
+                        hasMore = false;
+                    }
+                }
+            } else {
+                // The first page replaces the whole list, and the same full-page rule sets
+                // hasMore.
+                comments = commentService.getComments();
+                if (comments.size() == pageSize) {
+                    hasMore = true;
+                } else {
+                    hasMore = false;
+                }
+
+            }
+            if (comments.size() == 0)
+                updateFooter(true);
+            else
+                updateFooter(false);
+            commentAdapter.setComments(comments);
+        } else if (StringUtils.isEqual(requestTag, "CommentAddRequestTag")) {
+            ToastUtils.show("评价成功");
+            // After a comment is added, the list reloads from the first page.
+            initToolbar();
+            LoadingDialog.getInstance().dismiss();
+        }
+        if (refreshing) {
+            refreshing = false;
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Loads the next page only when scrolling stops with the last row visible. getCount
+        // includes any footer, so 20 rows end at position 19.
+        if (hasMore && scrollState == SCROLL_STATE_IDLE) {
+            if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
+                setToolbarOpaque();
+            }
+        }
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // With no data, the flag is cleared. With data and result code 0, it is set. Other codes
+        // with data leave it unchanged.
+        if (data == null)
+            commentAdded = false;
+        else if (resultCode == 0)
+            commentAdded = true;
+    }
+
+    protected AccountService createService(Context context, DataCallback view) {
+        return new AccountService(context, view);
+    }
+
+    @Override
+    protected BasePresenter createPresenter(Context context, DataCallback view) {
+        return createService(context,view);
     }
 }

@@ -146,14 +146,13 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
                     couponAdapter.setFooterEnabled(false);
                 }
             } else {
-                // First page: hasMore is read here before updateHasMore recomputes it from this
-                // page.
+                // First page: hasMore is recomputed from this page before it is read.
                 coupons = ((ServiceRepository) presenter).getUserCoupons();
+                updateHasMore(coupons);
                 if (!hasMore) {
                     couponAdapter.setFooterEnabled(true);
                 }
                 couponAdapter.setCoupons(coupons);
-                updateHasMore(coupons);
                 // 单选
                 CouponInfo couponInfo = (CouponInfo) getIntent()
                         .getSerializableExtra("couponinfo");

@@ -13,7 +13,7 @@ import com.lee.devislib.util.ToastUtil;
 import com.bravavio.R;
 import com.bravavio.adapter.CommunityListAdapter;
 import com.bravavio.base.BaseActivity;
-import com.bravavio.listener.DataCallback;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.listener.StringResultListener;
 import com.bravavio.model.Community;
 import com.bravavio.service.DataRequestController;

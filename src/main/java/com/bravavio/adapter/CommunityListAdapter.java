@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.bravavio.R;
-import com.bravavio.listener.DataCallback;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.model.Community;
 
 import java.util.List;

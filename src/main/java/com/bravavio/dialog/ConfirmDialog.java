@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.bravavio.adapter.OrderDetailListViewAdapter;
 import com.bravavio.adapter.OrderNowTasteDatalListViewAdapter;
 import com.bravavio.adapter.OrderShowDetailListAdapter;
 import com.bravavio.db.Trip;
+import com.bravavio.material.adapter.OrderCheckStockListViewAdapter;
+import com.bravavio.model.AuntStock;
 import com.bravavio.model.NewMytastdata;
 import com.bravavio.model.NowMytastedata;
 
@@ -91,7 +94,7 @@ public class ConfirmDialog implements View.OnClickListener {
         this.callback = callback;
         dismissDialog();
 
-        View view = LayoutInflater.from(context).inflate(R.layout.two_button_dialog, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.two_button_dialog, new FrameLayout(context));
 
         TextView cancel = (TextView) view.findViewById(R.id.confirm_dialog_cancel);
         if (cancel != null) {
@@ -123,7 +126,7 @@ public class ConfirmDialog implements View.OnClickListener {
         this.callback = callback;
         dismissDialog();
 
-        View view = LayoutInflater.from(context).inflate(R.layout.two_button_dialog, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.two_button_dialog, new FrameLayout(context));
 
         TextView cancel = (TextView) view.findViewById(R.id.confirm_dialog_cancel);
         if (cancel != null) {
@@ -181,6 +184,21 @@ public class ConfirmDialog implements View.OnClickListener {
         confirmDialogTitle.setText(title);
         OrderShowDetailListAdapter orderListViewAdapter=new OrderShowDetailListAdapter(context,orderlistData);
         checkstockListview.setAdapter(orderListViewAdapter);
+        confirmDialogConfirm.setOnClickListener(this);
+        dialog = new MyDialog(context, R.style.myDialogStyle, view);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(new ConfirmTripDismissListener(this));
+        dialog.show();
+    }
+
+    public void showDialog(final Context context, String title,
+                           List<AuntStock> stocks, final DialogCallback callback) {
+        this.callback = callback;
+        dismissDialog();
+        View view = LayoutInflater.from(context).inflate(R.layout.show_cart_data_dialog, null);
+        ButterKnife.inject(this, view);
+        confirmDialogTitle.setText(title);
+        checkstockListview.setAdapter(new OrderCheckStockListViewAdapter(context, stocks));
         confirmDialogConfirm.setOnClickListener(this);
         dialog = new MyDialog(context, R.style.myDialogStyle, view);
         dialog.setCanceledOnTouchOutside(true);

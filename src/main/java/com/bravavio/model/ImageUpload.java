@@ -6,4 +6,6 @@ package com.bravavio.model;
 public class ImageUpload extends AppBean {
 
 	private String image1 = "";
+	private String image2 = "";
+	private String image3 = "";
 }

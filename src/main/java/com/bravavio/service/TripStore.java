@@ -13,11 +13,11 @@ import java.util.List;
 public class TripStore
 {
     private static final String TAG = TripStore.class.getSimpleName();
-    private DaoSession daoSession;
-    private TripDao tripDao;
+    DaoSession daoSession;
+    TripDao tripDao;
     private static TripStore instance;
     private static Context appContext;
-    private TripStore()
+    TripStore()
     {}
     public static TripStore getInstance(Context context)
     {

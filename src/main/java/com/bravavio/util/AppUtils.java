@@ -235,10 +235,11 @@ public class AppUtils {
         return getDefaultImageOptions();
     }
 
-    /** Avatars: cached, shown at once. */
+    /** Avatars: cached, shown at once; the default avatar for none or a failed load. */
     public static DisplayImageOptions getAvatarOptions() {
         if (avatarOptions == null) {
             avatarOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                    .showImageForEmptyUri(R.drawable.default_avatar).showImageOnFail(R.drawable.default_avatar)
                     .considerExifParams(true).build();
         }
         return avatarOptions;

@@ -65,7 +65,10 @@ public class ConfirmDialogTest {
     public void twoButtonDialogReportsConfirm146AndCancel145ThenClose145() {
         Codes confirm = new Codes();
         ConfirmDialog.getInstance().showTwoButtonDialog(activity, "T", "S", "no", "yes", confirm);
-        assertEquals("T", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_title)).getText().toString());
+        View title = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_title);
+        assertEquals("T", ((TextView) title).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        assertEquals(280, ((View) title.getParent()).getWidth()); // the layout's width (280dp at mdpi)
         click(R.id.confirm_dialog_confirm);
         assertEquals(Arrays.asList(146, 145), confirm.codes);
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());

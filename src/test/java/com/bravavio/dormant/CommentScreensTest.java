@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -90,16 +91,20 @@ public class CommentScreensTest {
         // the cell after the last picture opens the picker; "camera" (storage mounted) takes a picture for request 33
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         GridView grid = (GridView) screen.findViewById(R.id.comment_photo_list);
-        grid.performItemClick(grid, 0, 0);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.camera).performClick();
-        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        File picture = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
-        controller.pause().resume();
-        JobTestSupport.idleUntil(() -> ImageUtils.urlList.size() == 1);
+        for (int i = 0; i < 2; i++) { // two pictures
+            grid.performItemClick(grid, i, i);
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals(View.GONE, menu.getContentView().findViewById(R.id.edit_nick).getVisibility());
+            menu.getContentView().findViewById(R.id.camera).performClick();
+            Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            File picture = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+            ImageIO.write(new BufferedImage(40 + i, 30, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+            shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+            controller.pause().resume();
+            final int n = i + 1;
+            JobTestSupport.idleUntil(() -> ImageUtils.urlList.size() == n);
+        }
 
         ((EditText) screen.findViewById(R.id.cmt_input)).setText("有图有真相");
         screen.findViewById(R.id.title_right).performClick();
@@ -107,7 +112,7 @@ public class CommentScreensTest {
 
         assertEquals("有图有真相", lastComment().get("content"));
         assertEquals(101, lastComment().get("oid"));
-        assertEquals(1, ((List<?>) lastComment().get("imageids")).size());
+        assertEquals(2, ((List<?>) lastComment().get("imageids")).size());
         assertTrue(ShadowToast.showedToast("评论发表成功"));
     }
 }

@@ -13,19 +13,19 @@ import com.lee.devislib.util.ToastUtil;
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.session.UserSession;
+import com.bravavio.account.UserCache;
 import com.bravavio.db.Trip;
 import com.bravavio.db.TripDao;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
-import com.bravavio.navigation.ActivityNavigator;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
+import com.bravavio.util.ActivityNavigator;
 import com.bravavio.material.adapter.AddressManagerAdapter;
 import com.bravavio.material.adapter.AddressSelectListener;
 import com.bravavio.material.presenter.OrderPresenter;
 import com.bravavio.material.data.DataManager;
 import com.bravavio.material.model.DeliveryLocal;
 import com.bravavio.material.model.DeliveryUser;
-import com.bravavio.material.view.FixedRecyclerView;
+import com.bravavio.customview.FixedRecyclerView;
 import com.bravavio.model.User;
 import com.bravavio.service.TripService;
 
@@ -138,7 +138,7 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
         TripDao tripDao = service.getTripDao();
 
         List<Trip> trips = tripDao
-                .queryBuilder().where(TripDao.Properties.IsLunch.eq(isLunchOrder))
+                .queryBuilder().where(TripDao.Properties.isLunchProperty.eq(isLunchOrder))
                 .list();
         if (trips != null && trips.size() > 0) {
             // Dismiss any earlier prompt so only one dialog is on screen.
@@ -246,7 +246,7 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
         if (whereFrom == 123) {
             // Adapter positions are one ahead of list indices: position 1 edits
             // deliveryUsers.get(0).
-            ActivityNavigator.toAddressEdit(AddressManagementActivityMd.this, toDeliveryLocal(deliveryUsers.get(position - 1)), 3, false);
+            ActivityNavigator.startAddressAdd(AddressManagementActivityMd.this, DataManager.toLive(toDeliveryLocal(deliveryUsers.get(position - 1))), 3, false);
         }
 
     }
@@ -269,17 +269,17 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
         if (StringUtil.isEqual(requestTag, "DeliveryListRequsetTag")) {
             // The adapter is only updated when the result is non-empty, so an empty result leaves
             // the previous rows on screen.
-            deliveryUsers = presenter2.getDeliveryUsers();
+            deliveryUsers = presenter2.getDeliveryUsersMd();
             if (deliveryUsers != null && deliveryUsers.size() > 0) {
                 adapter.setDeliveryUsers(deliveryUsers);
                 adapter.notifyDataSetChanged();
             }
         } else if (StringUtil.isEqual(requestTag, "DeliverySetDefaultRequsetTag")) {
             // Stores the new default on the session user, whatever the entry mode.
-            User user = UserSession.getInstance().getUser();
+            User user = UserCache.getInstance().getUser();
             DeliveryLocal deliveryLocal = toDeliveryLocal(selectedUser);
-            user.setDeliveryData(deliveryLocal);
-            UserSession.getInstance().saveUser(user);
+            user.setDeliveryData(DataManager.toLive(deliveryLocal));
+            UserCache.getInstance().setUser(user);
 
             if (whereFrom == 124) {
                 // Only consignee, mobile and address are copied onto the saved delivery. Its city,
@@ -327,7 +327,7 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
 
             // In mode 123 the choice is sent to the server and handled in onRequestSuccess.
             if (this.whereFrom == 123) {//直接更新默认地址
-                presenter2.setDefaultDelivery(selectedUser.getId());
+                presenter2.requestDeliverySetDefault(selectedUser.getId());
             } else {//判断是否需要清空购物车
                 // Both city and business ids are needed to compare with the saved delivery for
                 // this meal.
@@ -385,7 +385,7 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
                             // The position is kept so onRequestSuccess can remove the same row
                             // once the server confirms.
                             deletePosition = position;
-                            presenter2.deleteDelivery(deliveryUsers.get(position - 1).getId());
+                            presenter2.requestDeliveryDelete(deliveryUsers.get(position - 1).getId());
                         }
                     })
                     .showCancelButton(true)
@@ -398,9 +398,9 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
         if (whereFrom == 123) {
             // The third argument differs by mode: 3 here, 1 when entered from the order page with
             // the meal flag.
-            ActivityNavigator.toAddressEdit((Activity) AddressManagementActivityMd.this, (DeliveryLocal) null, 3, false);
+            ActivityNavigator.startAddressAdd((Activity) AddressManagementActivityMd.this, null, 3, false);
         } else if (whereFrom == 124) {
-            ActivityNavigator.toAddressEdit((Activity) AddressManagementActivityMd.this, (DeliveryLocal) null, 1, isLunchOrder);
+            ActivityNavigator.startAddressAdd((Activity) AddressManagementActivityMd.this, null, 1, isLunchOrder);
         }
     }
 

@@ -16,14 +16,14 @@ import butterknife.InjectView;
 
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.material.adapter.BuildingAdapter;
 import com.bravavio.material.comparator.BuildingComparator;
 import com.bravavio.material.presenter.OrderPresenter;
-import com.bravavio.material.data.PinyinHelper;
+import com.bravavio.util.PinyinUtil;
 import com.bravavio.material.model.Building;
-import com.bravavio.material.view.SideBar;
+import com.bravavio.customview.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public class BuildingChooseActivityMd extends MdBaseSwipeBackActivity implements
 
 	List<Building> buildings;//将要显示在列表中的数据
     
-    private PinyinHelper pinyinHelper;	  
+    private PinyinUtil pinyinHelper;	  
 	private BuildingComparator comparator;
 
 	@Override
@@ -76,7 +76,7 @@ public class BuildingChooseActivityMd extends MdBaseSwipeBackActivity implements
 			deliverySeaArea.setServarea_name(buildings.get(i).getServarea_name());
 			deliverySeaArea.setServarea_id(buildings.get(i).getServarea_id());
             
-            String firstText = pinyinHelper.toPinyin(buildings.get(i).getServarea_name()).substring(0, 1).toUpperCase(); //拼音首字符
+            String firstText = pinyinHelper.getPinyin(buildings.get(i).getServarea_name()).substring(0, 1).toUpperCase(); //拼音首字符
 			
 			// A pinyin starting with "b" gives "B". Anything outside A–Z is grouped under "#".
 			if (firstText.matches("[A-Z]")) {
@@ -105,7 +105,7 @@ public class BuildingChooseActivityMd extends MdBaseSwipeBackActivity implements
            for (Building building : buildings) {
         	   String servarea_name = building.getServarea_name();
         	   //汉字或拼音匹配时加入结果
-               if (servarea_name.indexOf(filterStr.toString()) != -1 || pinyinHelper.toPinyin(servarea_name).startsWith(filterStr.toString())) {
+               if (servarea_name.indexOf(filterStr.toString()) != -1 || pinyinHelper.getPinyin(servarea_name).startsWith(filterStr.toString())) {
                    filterDateList.add(building);
                }
            }
@@ -135,7 +135,7 @@ public class BuildingChooseActivityMd extends MdBaseSwipeBackActivity implements
 		ButterKnife.inject(this);
 		// The "buildingList" extra must be present, since buildSortedList iterates it.
 		buildings = (List<Building>)getIntent().getSerializableExtra("buildingList");
-        pinyinHelper = PinyinHelper.getInstance();
+        pinyinHelper = PinyinUtil.getInstance();
         comparator = new BuildingComparator();
 
 		// Copy and sort before creating the adapter, so the list and the SideBar letters follow

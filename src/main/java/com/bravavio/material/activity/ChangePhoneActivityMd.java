@@ -13,10 +13,10 @@ import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.session.UserSession;
-import com.bravavio.customview.CodeCountDownTimer;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.account.UserCache;
+import com.bravavio.customview.SmsCountDownTimer;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.service.AccountService;
 
 /**
@@ -30,7 +30,7 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
     private Button getCodeButton;
     private Button changeButton;
 
-    private CodeCountDownTimer countDownTimer;
+    private SmsCountDownTimer countDownTimer;
 
     private String newPhone;
 
@@ -62,7 +62,7 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
         titleView.setText(R.string.change_phone_text);
         findViewById(R.id.well_btn_tool_mb).setVisibility(View.VISIBLE);
         currentPhone = (TextView) findViewById(R.id.current_phone_text);
-        currentPhone.setText(UserSession.getInstance().getPhone());
+        currentPhone.setText(UserCache.getInstance().getMobile2());
         phoneEdit = (EditText) findViewById(R.id.new_phone_edit);
         codeEdit = (EditText) findViewById(R.id.verify_code_edit);
         getCodeButton = (Button) findViewById(R.id.get_code_btn);
@@ -70,7 +70,7 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
         changeButton = (Button) findViewById(R.id.confirm_change_btn);
         changeButton.setOnClickListener(this);
         // The timer is created here but only started after the server confirms a code was sent.
-        countDownTimer = new CodeCountDownTimer(60000L, 1L, getCodeButton);
+        countDownTimer = new SmsCountDownTimer(60000L, 1L, getCodeButton);
     }
 
     /**
@@ -141,7 +141,7 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
                 if (StringUtil.isEmpty(newPhone) || newPhone.length() < 11) {
                     ToastUtil.show("请输入手机号");
                 } else {
-                    ((AccountService) presenter).sendVerifyCode(newPhone, "change");
+                    ((AccountService) presenter).requestUserCode(newPhone, "change");
                     getCodeButton.setEnabled(true);
                 }
                 break;

@@ -25,9 +25,9 @@ import com.bravavio.material.model.Building;
 import com.bravavio.material.model.Business;
 import com.bravavio.material.model.City;
 import com.bravavio.material.model.DeliveryLocal;
-import com.bravavio.material.view.FixedRecyclerView;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.customview.FixedRecyclerView;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.service.AccountService;
 import com.bravavio.service.TripService;
 
@@ -228,7 +228,7 @@ public class CityBusinessChooseActivityMd extends MdBaseSwipeBackActivity implem
         // The model flags are updated first, then the adapter is given the list again.
         selectBusiness(index);
         adapter.setCities(cities);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -284,7 +284,7 @@ public class CityBusinessChooseActivityMd extends MdBaseSwipeBackActivity implem
     private void initToolbar() {
         // Only cart entries whose IsLunchOrder equals this screen's meal type are counted.
         TripDao tripDao = TripService.getInstance(getApplicationContext()).getTripDao();
-        List<Trip> trips = tripDao.queryBuilder().where(TripDao.Properties.IsLunchOrder.eq(lunchOrder)).list();
+        List<Trip> trips = tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(lunchOrder)).list();
         if (trips == null || trips.size() <= 0) {
             //购物车里面没有商品,直接返回
             initSwipeBack();
@@ -296,9 +296,9 @@ public class CityBusinessChooseActivityMd extends MdBaseSwipeBackActivity implem
         }
         dialog = new SweetAlertDialog(this, 3);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.a("小提示").b("商圈不一致，是否清空当前" + (lunchOrder ? "中饭" : "晚饭") + "购物车")
-                .c("取消").d("确认").a(new ClearCartCancelListener(this)).b(new ClearCartConfirmListener(this, tripDao))
-                .a(true).show();
+        dialog.setTitleText("小提示").setContentText("商圈不一致，是否清空当前" + (lunchOrder ? "中饭" : "晚饭") + "购物车")
+                .setCancelText("取消").setConfirmText("确认").setCancelClickListener(new ClearCartCancelListener(this)).setConfirmClickListener(new ClearCartConfirmListener(this, tripDao))
+                .showCancelButton(true).show();
 
     }
 

@@ -16,7 +16,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.analytics.agent.Analytics;
-import com.lee.devislib.loading.LoadingDialog;
+import com.lee.devislib.dialog.LoadingDialog;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
@@ -24,15 +24,15 @@ import com.bravavio.material.adapter.CmtAuntAdapter;
 import com.bravavio.material.adapter.CommentActionListener;
 import com.bravavio.material.model.ImageForCmt;
 import com.bravavio.material.model.NewMytastdata;
-import com.bravavio.picker.AvatarPicker;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
-import com.bravavio.presenter.ImageListener;
+import com.bravavio.popup.AvatarPicker;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
+import com.bravavio.listener.ImageListener;
 import com.bravavio.service.AccountService;
-import com.bravavio.session.UserSession;
+import com.bravavio.account.UserCache;
 import com.bravavio.util.AppHelper;
 import com.bravavio.util.image.BitmapSaver;
-import com.bravavio.util.image.BitmapUtil;
+import com.bravavio.image.cache.ImageUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class CmtAuntActivityMd extends MdBaseSwipeBackActivity implements DataCa
      */
     private void uploadImage(String path) {
         LoadingDialog.getInstance().show(this);
-        service.uploadImage(path, UserSession.getInstance().getUserId());
+        service.uploadImage(path, UserCache.getInstance().getToken2());
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CmtAuntActivityMd extends MdBaseSwipeBackActivity implements DataCa
         if (callTag.equals("ImageUploadRequestTag")) {
             LoadingDialog.getInstance().dismiss();
             // The md5 from the upload response is what the comment request sends for each image.
-            String md5 = AppHelper.getMd5((Map) service.getResponse());
+            String md5 = AppHelper.getMd5((Map) service.getParams());
 
             //获取指定position的item
             HashMap item = items.get(currentPosition);
@@ -118,7 +118,7 @@ public class CmtAuntActivityMd extends MdBaseSwipeBackActivity implements DataCa
                 item.put("imgMapList", imgList);
                 items.set(currentPosition, item);
                 adapter.setItems(items);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             Toast.makeText(this, "图片上传成功", Toast.LENGTH_LONG).show();
         } else if (callTag.equals("CommentAddRequestTag")) {
@@ -192,7 +192,7 @@ public class CmtAuntActivityMd extends MdBaseSwipeBackActivity implements DataCa
                 String imagePath = data.getStringExtra("url");
                 Bitmap imageBitmap = null;
                 try {
-                    imageBitmap = BitmapUtil.loadBitmap(imagePath);
+                    imageBitmap = ImageUtils.decodeSampledBitmap(imagePath);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -213,7 +213,7 @@ public class CmtAuntActivityMd extends MdBaseSwipeBackActivity implements DataCa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BitmapUtil.init();
+        ImageUtils.reset();
         titleView.setText("评价");
         // presenter was built by createService, so it is an AccountService.
         service = (AccountService) presenter;

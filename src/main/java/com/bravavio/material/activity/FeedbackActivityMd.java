@@ -19,10 +19,10 @@ import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.service.AccountService;
-import com.bravavio.session.UserSession;
+import com.bravavio.account.UserCache;
 
 /**
  * Desc 用户反馈页面
@@ -96,7 +96,7 @@ public class FeedbackActivityMd extends MdBaseSwipeBackActivity implements DataC
         toolbar.setNavigationOnClickListener(new FeedbackNavigationListener(this));
 
         // A null draft leaves the field empty.
-        content = UserSession.getInstance().getFeedbackDraft();
+        content = UserCache.getInstance().getSavedData();
         if (content != null) {
             contentEdit.setText(content);
         }
@@ -120,7 +120,7 @@ public class FeedbackActivityMd extends MdBaseSwipeBackActivity implements DataC
                 Toast.makeText(this, "反馈内容不能超过200字", Toast.LENGTH_LONG).show();
             } else {
                 AccountService service = (AccountService) presenter;
-                service.submitFeedback(content);
+                service.sendFeedback(content);
                 // Returns true while the request runs. The screen stays open until
                 // onRequestSucceeded finishes it.
                 return true;
@@ -151,7 +151,7 @@ public class FeedbackActivityMd extends MdBaseSwipeBackActivity implements DataC
     public void onRequestSucceeded(String callTag) {
         if (callTag.equals("FeedbackRequsetTag")) {
             submitted = true;
-            UserSession.getInstance().clearFeedbackDraft();
+            UserCache.getInstance().saveMobile("");
             Toast.makeText(this, "提交成功", Toast.LENGTH_LONG).show();
             finish();
         }
@@ -164,7 +164,7 @@ public class FeedbackActivityMd extends MdBaseSwipeBackActivity implements DataC
         // Saves the trimmed text, even when empty, unless the feedback was already submitted.
         String text = contentEdit.getText().toString().trim();
         if (text.length() >= 0 && !submitted) {
-            UserSession.getInstance().saveFeedbackDraft(text);
+            UserCache.getInstance().saveMobile(text);
         }
     }
 

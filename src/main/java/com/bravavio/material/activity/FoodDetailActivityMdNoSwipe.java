@@ -19,16 +19,17 @@ import butterknife.InjectView;
 import com.animation.view.ViewAnimation;
 import com.animation.view.ViewProperties;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
-import com.github.ksoichiro.android.observablescrollview.q;
+import com.github.ksoichiro.android.observablescrollview.Scrollable;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.cache.CityDataCache;
+import com.bravavio.account.AppDataCache;
 import com.bravavio.db.Trip;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.util.ActivityNavigator;
 import com.bravavio.util.AppHelper;
+import com.bravavio.util.Navigator;
 import com.bravavio.material.fragment.CartRefreshListener;
 import com.bravavio.material.fragment.FlexibleSpaceWithImageBaseFragment;
 import com.bravavio.material.fragment.FoodDetailHost;
@@ -118,7 +119,7 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
         for (int i = 0; i < this.pagerAdapter.getCount(); i++) {
             if (i != pager.getCurrentItem()) {
                 FlexibleSpaceWithImageBaseFragment f = (FlexibleSpaceWithImageBaseFragment) this.pagerAdapter.getItemAt(i);
-                if (f != null && f.o() != null) {
+                if (f != null && f.getView() != null) {
                     f.setScrollY(scrollY, maxScroll);
                     f.updateFlexibleSpace(scrollY);
                 }
@@ -137,15 +138,15 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
      * Only the visible page's scroll view drives the header, and events from any other scroll view
      * are ignored. The offset is clamped to maxScroll.
      */
-    public void onScrollChanged(int i, q scrollView) {
+    public void onScrollChanged(int i, Scrollable scrollView) {
         FlexibleSpaceWithImageBaseFragment currentFragment = (FlexibleSpaceWithImageBaseFragment) this.pagerAdapter.getItemAt(pager.getCurrentItem());
         if (currentFragment == null)
             return;
-        View view = currentFragment.o();
+        View view = currentFragment.getView();
         if (view == null)
             return ;
 
-        q currentScrollView = (q) view.findViewById(R.id.scroll);
+        Scrollable currentScrollView = (Scrollable) view.findViewById(R.id.scroll);
         if (currentScrollView == null || currentScrollView != scrollView)
             return ;
         int scrollY = Math.min(i, maxScroll);
@@ -156,7 +157,7 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
     }
 
 
-    private void applyScrollOffset(int scrollY, boolean b) {
+    void applyScrollOffset(int scrollY, boolean b) {
         View flexibleSpace = findViewById(R.id.photo);
         int adjustedScrollY = getToolbarHeight();
         float flexibleSpaceHeight = flexibleSpace.getHeight() - getToolbarHeight();
@@ -227,19 +228,19 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
      * layout listener on the tab bar.
      */
     final void setToolbarOpaque() {
-        this.pagerAdapter = new FoodDetailPagerAdapter(this.f(), this);
+        this.pagerAdapter = new FoodDetailPagerAdapter(this.getSupportFragmentManager(), this);
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(this.pagerAdapter);
         radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
-        pager.a(new PagerChangeListener(this));
+        pager.addOnPageChangeListener(new PagerChangeListener(this));
         pager.setCurrentItem(0);
         ScrollUtils.addOnGlobalLayoutListener(radioGroupLine, new RadioLineLayoutListener(this));
     }
 
     private void updatePriceText() {
-        String unitPriceTxt = CityDataCache.getInstance().getCityInfo().getPrice();
+        String unitPriceTxt = AppDataCache.getInstance().getAppInfo().getPrice();
         // The delivery price must be an integer string, and 0 shows free delivery.
-        deliveryFee =Integer.parseInt(CityDataCache.getInstance().getCityInfo().getDelivery_price());
+        deliveryFee =Integer.parseInt(AppDataCache.getInstance().getAppInfo().getDelivery_price());
 
         deliveryPrice.setText((deliveryFee==0)?"免运费":"运费"+deliveryFee+"元");
 
@@ -280,12 +281,12 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
 
             case R.id.photocount:
             case R.id.content:
-                ActivityNavigator.toFoodPhotos(this, foodType.getId(),foodType.getContent());
+                Navigator.toFoodPhotos(this, foodType.getId(),foodType.getContent());
                 break;
 
             case R.id.buyGoBtn:
                 if (getTotalCount()>0) {
-                    ActivityNavigator.toOrderConfirm(this,isLunchOrder);
+                    ActivityNavigator.startOrderConfirm(this,isLunchOrder);
                 }else{
                     ToastUtil.show( "你的购物车是空哒");
                 }
@@ -303,7 +304,7 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
     final Integer getTotalCount() {
         int total = 0;
         TripService tripService = TripService.getInstance(this.getApplicationContext());
-        List<Trip> listType = tripService.getTrips(isLunchOrder);
+        List<Trip> listType = tripService.findTrips(isLunchOrder);
         int len = listType.size();
         for (int i = 0; i < len; i++) {
             Trip trip = listType.get(i);

@@ -14,16 +14,16 @@ import com.lee.devislib.util.ToastUtil;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
 import com.bravavio.material.adapter.HistoryCouponAdapter;
-import com.bravavio.material.model.CouponInfo;
+import com.bravavio.model.CouponInfo;
 import com.bravavio.material.presenter.OrderPresenter;
 import com.bravavio.model.UserCoupon;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recyclerview.animators.ListItemAnimator;
+import anim.recycler.item.animators.ListItemAnimator;
 
 /**
  * 历史饭票
@@ -74,7 +74,7 @@ public class FoodHistoryCouponActivityMd extends MdBaseSwipeBackActivity impleme
         if (presenter != null) {
             //历史饭票
             offset = 0;
-            ((OrderPresenter) presenter).loadHistoryCoupons(offset, pageSize, requestTimestamp);
+            ((OrderPresenter) presenter).requestUserCouponHistory(offset, pageSize, requestTimestamp);
         }
     }
 
@@ -100,7 +100,7 @@ public class FoodHistoryCouponActivityMd extends MdBaseSwipeBackActivity impleme
 
     @Override
     public void onRequestError(String message, String businessTag) {
-        adapter.setLoadingMore(false);
+        adapter.setFooterVisible(false);
         if (businessTag.equals("UserCouponListRequest")) {
 
         }
@@ -122,19 +122,19 @@ public class FoodHistoryCouponActivityMd extends MdBaseSwipeBackActivity impleme
     @Override
     public void onRequestSuccess(String businessTag) {
         if (businessTag.equals("UserCouponListRequest") || businessTag.equals("UserCouponHistoryListRequest")) {
-            adapter.setLoadingMore(false);
+            adapter.setFooterVisible(false);
 
-            if (((OrderPresenter) presenter).getHistoryCoupons() == null || ((OrderPresenter) presenter).getHistoryCoupons().size() <= 0)
+            if (((OrderPresenter) presenter).getUserCoupons() == null || ((OrderPresenter) presenter).getUserCoupons().size() <= 0)
                 return;
 
             // Later pages are only appended while hasMore is still true.
             if (offset > 0) {
                 if (hasMore) {
-                    if (((OrderPresenter) presenter).getHistoryCoupons() != null || ((OrderPresenter) presenter).getHistoryCoupons().size() > 0) {
-                        for (UserCoupon couponInfo : ((OrderPresenter) presenter).getHistoryCoupons()) {
+                    if (((OrderPresenter) presenter).getUserCoupons() != null || ((OrderPresenter) presenter).getUserCoupons().size() > 0) {
+                        for (UserCoupon couponInfo : ((OrderPresenter) presenter).getUserCoupons()) {
                             coupons.add(couponInfo);
                             adapter.setCoupons(coupons);
-                            adapter.notifyItemCountChanged(coupons.size());
+                            adapter.notifyItemInserted(coupons.size() - 1);
                         }
                         checkHasMore(coupons);
                     }
@@ -142,7 +142,7 @@ public class FoodHistoryCouponActivityMd extends MdBaseSwipeBackActivity impleme
                 }
             } else {
                 // The first page replaces whatever list was shown before.
-                coupons = ((OrderPresenter) presenter).getHistoryCoupons();
+                coupons = ((OrderPresenter) presenter).getUserCoupons();
                 adapter.setCoupons(coupons);
                 checkHasMore(coupons);
 
@@ -194,7 +194,7 @@ public class FoodHistoryCouponActivityMd extends MdBaseSwipeBackActivity impleme
 
         if (presenter != null) {
             offset += pageSize;
-            ((OrderPresenter) presenter).loadHistoryCoupons(offset, pageSize, requestTimestamp);
+            ((OrderPresenter) presenter).requestUserCouponHistory(offset, pageSize, requestTimestamp);
         }
     }
 

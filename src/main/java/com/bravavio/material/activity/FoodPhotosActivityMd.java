@@ -11,16 +11,16 @@ import android.widget.GridView;
 
 import butterknife.InjectView;
 
-import com.lee.devislib.util.AnimationUtil;
+import com.lee.devislib.util.AnimUtil;
 import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.adapter.FoodPhotosAdapter;
+import com.bravavio.adapter.PhotoGridAdapter;
 import com.bravavio.material.presenter.OrderPresenter;
 import com.bravavio.model.Photodata;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     @InjectView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
 
-    private FoodPhotosAdapter adapter;
+    private PhotoGridAdapter adapter;
     private int offset = 0;
     private int pageSize = 20;
     private boolean hasMore = true;
@@ -68,10 +68,10 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
         gridView = (GridView) this.findViewById(R.id.gridView);
         // The adapter starts with the current photos list. After each response, setPhotos hands it
         // the list again.
-        adapter = new FoodPhotosAdapter(this, photos);
+        adapter = new PhotoGridAdapter(this, photos);
         gridView.setAdapter(adapter);
 
-        gridView.setLayoutAnimation(AnimationUtil.getLayoutAnimation(FoodPhotosActivityMd.this, 2130968589, 500));
+        gridView.setLayoutAnimation(AnimUtil.getLayoutAnimation(FoodPhotosActivityMd.this, 2130968589, 500));
 
         gridView.setOnItemClickListener(new PhotoItemClickListener(this));
 
@@ -82,7 +82,7 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     final void initToolbar() {
 
         offset = 0;
-        ((OrderPresenter) presenter).loadFoodPhotos(foodId, offset, pageSize);
+        ((OrderPresenter) presenter).requestFoodPhotos(foodId, offset, pageSize);
     }
 
 
@@ -109,17 +109,17 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     public void onRequestSuccess(String businessTag) {
         if (businessTag.equals("FoodPhotosRequestTag")) {
 
-            if (((OrderPresenter) presenter).getFoodPhotos() != null && ((OrderPresenter) presenter).getFoodPhotos().size() > 0) {
+            if (((OrderPresenter) presenter).getPhotos() != null && ((OrderPresenter) presenter).getPhotos().size() > 0) {
                 if (offset > 0) {
                     if (hasMore) {
-                        if (((OrderPresenter) presenter).getFoodPhotos().size() > 0) {
-                            photos.addAll(((OrderPresenter) presenter).getFoodPhotos());
+                        if (((OrderPresenter) presenter).getPhotos().size() > 0) {
+                            photos.addAll(((OrderPresenter) presenter).getPhotos());
                         }
                     }
                 } else {
                     // The first page replaces the list. hasMore stays true only for a full page of
                     // 20.
-                    photos = ((OrderPresenter) presenter).getFoodPhotos();
+                    photos = ((OrderPresenter) presenter).getPhotos();
                     if (photos.size() == pageSize) {
                         hasMore = true;
                     } else {
@@ -187,6 +187,6 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     // 加载下一页图片
     private void setToolbarOpaque() {
         offset += pageSize;
-        ((OrderPresenter) presenter).loadFoodPhotos(foodId, offset, pageSize);
+        ((OrderPresenter) presenter).requestFoodPhotos(foodId, offset, pageSize);
     }
 }

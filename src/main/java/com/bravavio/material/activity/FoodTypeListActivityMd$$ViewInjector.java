@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.bravavio.material.view.FixedRecyclerView;
+import com.bravavio.customview.FixedRecyclerView;
 
 public class FoodTypeListActivityMd$$ViewInjector<T extends FoodTypeListActivityMd> implements Injector<T> {
   /**

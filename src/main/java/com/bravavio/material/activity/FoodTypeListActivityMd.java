@@ -19,8 +19,8 @@ import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.cache.CityDataCache;
-import com.bravavio.cache.UserSession;
+import com.bravavio.account.AppDataCache;
+import com.bravavio.account.UserCache;
 import com.bravavio.material.adapter.FoodTypeClickListener;
 import com.bravavio.material.adapter.FoodTypeListAdapter;
 import com.bravavio.material.data.DataManager;
@@ -30,10 +30,10 @@ import com.bravavio.material.model.City;
 import com.bravavio.material.model.DeliveryLocal;
 import com.bravavio.material.model.FoodType;
 import com.bravavio.material.presenter.OrderPresenter;
-import com.bravavio.material.view.FixedRecyclerView;
-import com.bravavio.navigation.ActivityNavigator;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.customview.FixedRecyclerView;
+import com.bravavio.util.ActivityNavigator;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,7 +219,7 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
     public void onItemClick(int position) {
         Log.e("foodType", foodTypes.get(position).getTitle());
         // deliveryLocal must be non-null here for getServbusiness_id to work.
-        ActivityNavigator.startFoodList(this, foodTypes.get(position), isLunch, deliveryLocal.getServbusiness_id());
+        ActivityNavigator.startFoodDetail(this, foodTypes.get(position).getId());
     }
 
     @Override
@@ -242,7 +242,7 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
             // list.
             for (FoodType type : ((OrderPresenter) presenter).getFoodTypes()) {
                 foodTypes.add(type);
-                adapter.notifyItemAdded(foodTypes.size());
+                adapter.notifyItemInserted(foodTypes.size() - 1);
             }
         }
     }
@@ -267,10 +267,10 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
             case R.id.foodtype_choose_address_modify:
                 // Logged-in users pick from their address list. Others pick a delivery location
                 // starting from the current one.
-                if (UserSession.getInstance().isLoggedIn()) {
-                    ActivityNavigator.startAddressList(this, 124, isLunch);
+                if (UserCache.getInstance().isLoggedIn()) {
+                    ActivityNavigator.startAddressManagement(this, 124, isLunch);
                 } else {
-                    ActivityNavigator.startDeliveryLocal(this, deliveryLocal, 0, isLunch);
+                    ActivityNavigator.startAddressAdd(this, DataManager.toLive(deliveryLocal), 0, isLunch);
                 }
                 break;
         }
@@ -288,8 +288,8 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
         setToolbarOpaque();
         initSwipeBack();
 
-        startingPrice = Float.parseFloat(CityDataCache.getInstance().getDeliveryConfig().getPrice());
-        deliveryFee = Integer.parseInt(CityDataCache.getInstance().getDeliveryConfig().getDelivery_price());
+        startingPrice = Float.parseFloat(AppDataCache.getInstance().getAppInfo().getPrice());
+        deliveryFee = Integer.parseInt(AppDataCache.getInstance().getAppInfo().getDelivery_price());
 
     }
 

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.stats.agent.Analytics;
-import com.lee.devislib.util.FocusUtil;
+import com.lee.devislib.util.KeyboardUtils;
 import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.R;
 import com.bravavio.base.BaseActivity;
-import com.bravavio.cache.UserSession;
-import com.bravavio.customview.CodeCountDownTimer;
+import com.bravavio.account.UserCache;
+import com.bravavio.customview.SmsCountDownTimer;
 import com.bravavio.mvp.DataCallback;
 import com.bravavio.util.ActivityNavigator;
 import com.bravavio.service.AccountService;
-import com.bravavio.service.AnalyticsService;
+import com.bravavio.service.ActionBroadcaster;
 
 /**
  * Phone-and-SMS-code login screen. It is its own DataCallback, so AccountService results come back
@@ -33,7 +33,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 	private TextView loginButton;
 	private ImageView backButton;
 	private AccountService accountService;
-	private CodeCountDownTimer countDownTimer;
+	private SmsCountDownTimer countDownTimer;
 	private boolean codeSent = false;
 
 	private void initViews() {
@@ -48,7 +48,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 		backButton.setOnClickListener(this);
 		findViewById(R.id.protocol_view).setOnClickListener(this);
 		// 60 * 1000L is 60,000 ms, a 60-second countdown shown on codeButton.
-		countDownTimer = new CodeCountDownTimer(60 * 1000L, 1L, codeButton);
+		countDownTimer = new SmsCountDownTimer(60 * 1000L, 1L, codeButton);
 	}
 
 	private void login() {
@@ -56,7 +56,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 			String phoneStr = phoneEdit.getText().toString();
 			if (StringUtil.isEmpty(phoneStr)) {
 				ToastUtil.showToast("请输入手机号码");
-				FocusUtil.requestFocus(this, phoneEdit);
+				KeyboardUtils.showKeyboard(this, phoneEdit);
 				return;
 			}
 		}
@@ -65,7 +65,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 			String codeStr = codeEdit.getText().toString();
 			if (StringUtil.isEmpty(codeStr)) {
 				ToastUtil.showToast("请输入短信验证码");
-				FocusUtil.requestFocus(this, codeEdit);
+				KeyboardUtils.showKeyboard(this, codeEdit);
 				return;
 			}
 		}
@@ -79,12 +79,12 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 			String phoneStr = phoneEdit.getText().toString();
 			if (StringUtil.isEmpty(phoneStr)) {
 				ToastUtil.showToast("请输入手机号码");
-				FocusUtil.requestFocus(this, phoneEdit);
+				KeyboardUtils.showKeyboard(this, phoneEdit);
 				return;
 			}
 		}
 		// "login" is passed to sendCode together with the phone number.
-		accountService.sendCode(phoneEdit.getText().toString(), "login");
+		accountService.requestUserCode(phoneEdit.getText().toString(), "login");
 	}
 
 	@Override
@@ -107,8 +107,8 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 	public void onSuccess(String tag) {
 		if (StringUtil.isEqual(tag, "UserLoginRequestTag")) {
 			ToastUtil.showToast("登录成功");
-			UserSession.getInstance().setPhone(phoneEdit.getText().toString());
-			AnalyticsService.getInstance().recordEvent("Login");
+			UserCache.getInstance().saveToken(phoneEdit.getText().toString());
+			ActionBroadcaster.getInstance().sendAction("Login");
 			// finish() then the exit animation. The back button and onBackPressed use the same
 			// pair.
 			finish();
@@ -139,7 +139,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 			}
 			break;
 		case R.id.protocol_view:
-			ActivityNavigator.openWebPage(this, "服务条款",
+			ActivityNavigator.startWebView(this, "服务条款",
 					"http://api.shop.example/html/protocol");
 			break;
 		case R.id.back_button:

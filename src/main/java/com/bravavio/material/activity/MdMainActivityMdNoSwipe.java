@@ -17,7 +17,7 @@ import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.MdBaseNoSwipeActivity;
 import com.bravavio.R;
-import com.bravavio.cache.CityDataCache;
+import com.bravavio.material.data.DataManager;
 import com.bravavio.mvp.BasePresenter;
 import com.bravavio.mvp.DataCallback;
 import com.bravavio.util.ActivityNavigator;
@@ -57,40 +57,40 @@ public class MdMainActivityMdNoSwipe extends MdBaseNoSwipeActivity implements
 		switch (position) {
 		case 0:
 			if (AppHelper.isLoggedIn(MdMainActivityMdNoSwipe.this)) {
-				ActivityNavigator.openMyInfo(this);
+				ActivityNavigator.startMyInfo(this);
 			}
 			break;
 		case 1:
 			if (AppHelper.isLoggedIn(this)) {
-				ActivityNavigator.openCouponList(this, null, 0);
+				ActivityNavigator.startFoodCoupon(this, null, 0);
 			}
 			break;
 		case 2:
 			if (AppHelper.isLoggedIn(this)) {
 				// 123 is the request code for the address picker result.
-				ActivityNavigator.openAddressForResult(this, 123, false);
+				ActivityNavigator.startAddressManagement(this, 123, false);
 			}
 			break;
 		case 3:
 			if (AppHelper.isLoggedIn(this)) {
-				ActivityNavigator.openOrders(this);
+				ActivityNavigator.startMyOrder(this);
 			}
 			break;
 		case 4:
-			ActivityNavigator.openAbout(this);
+			ActivityNavigator.startAbout(this);
 			break;
 		default:
 			// Any other position shows MaterialMainFragment with position + 1, e.g. position 5
 			// gives 6.
 			fragmentManager
 					.beginTransaction()
-					.b(R.id.container,
+					.replace(R.id.container,
 							MaterialMainFragment.newInstance(position + 1))
-					.a();
+					.commit();
 		}
 	}
 
-	public void doNothing(int position) {
+	public void onSectionAttached(int position) {
 		switch (position) {
 		}
 	}
@@ -116,16 +116,16 @@ public class MdMainActivityMdNoSwipe extends MdBaseNoSwipeActivity implements
 		// when its uptime is greater than the cached one and its city list is non-null.
 		if ("ServcityAllServRequsetTag".equals(tag)) {
 			CityData data = cityService.fetchCityData();
-			CityData preData = CityDataCache.getInstance().getCityData();
+			CityData preData = DataManager.getCityData();
 			if (preData == null) {
-				CityDataCache.getInstance().saveCityData(data);
+				DataManager.saveCityData(data);
 			} else {
 				// Integer.parseInt throws NumberFormatException if either uptime is not a decimal
 				// integer.
 				int preUptime = Integer.parseInt(data.getUptime());
 				int nextUptime = Integer.parseInt(preData.getUptime());
 				if (preUptime > nextUptime && data.getCities() != null) {
-					CityDataCache.getInstance().saveCityData(data);
+					DataManager.saveCityData(data);
 				}
 			}
 		}
@@ -145,8 +145,8 @@ public class MdMainActivityMdNoSwipe extends MdBaseNoSwipeActivity implements
 		drawerFragment.setUp(R.id.navigation_drawer, drawerLayout, toolbar);
 		replaceFragment(MaterialMainFragment.newInstance(1));
 		toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-		if (drawerLayout.f(Gravity.START)) {
-			drawerLayout.e(Gravity.START);
+		if (drawerLayout.isDrawerOpen(Gravity.START)) {
+			drawerLayout.closeDrawer(Gravity.START);
 		}
 
 		if (!AppSettings.isIntroShown()) {
@@ -161,7 +161,7 @@ public class MdMainActivityMdNoSwipe extends MdBaseNoSwipeActivity implements
 		// A new service is built on every resume. An empty cache requests cities from uptime 0,
 		// otherwise from the cached uptime.
 		cityService = new AccountService(this, this);
-		CityData cityData = CityDataCache.getInstance().getCityData();
+		CityData cityData = DataManager.getCityData();
 		if (cityData == null) {
 			cityService.requestCities(0);
 		} else {
@@ -174,9 +174,9 @@ public class MdMainActivityMdNoSwipe extends MdBaseNoSwipeActivity implements
 	private void replaceFragment(Fragment fragment) {
 		FragmentTransaction f = getSupportFragmentManager()
 				.beginTransaction();
-		f.b(R.id.container, fragment);
+		f.replace(R.id.container, fragment);
 		f.addToBackStack(null);
-		f.b();
+		f.commitAllowingStateLoss();
 	}
 
 	/**
@@ -235,9 +235,9 @@ public class MdMainActivityMdNoSwipe extends MdBaseNoSwipeActivity implements
 			// extra is forwarded with the current MaterialMainFragment.isLeftTab.
 			if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
 				Log.e("tag", "" + MaterialMainFragment.isLeftTab);
-				ActivityNavigator.sendDeliveryLocal(
+				ActivityNavigator.startFoodTypeList(
 						MdMainActivityMdNoSwipe.this,
-						(DeliveryLocal) data.getSerializableExtra("deliveryLocal"),
+						(com.bravavio.model.DeliveryLocal) data.getSerializableExtra("deliveryLocal"),
 						MaterialMainFragment.isLeftTab);
 			}
 		}

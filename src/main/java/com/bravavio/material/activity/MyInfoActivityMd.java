@@ -17,18 +17,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lee.devislib.loading.LoadingDialog;
+import com.lee.devislib.dialog.LoadingDialog;
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.cache.UserSession;
+import com.bravavio.account.UserCache;
 import com.bravavio.customview.CircleImageView;
 import com.bravavio.mvp.BasePresenter;
 import com.bravavio.mvp.DataCallback;
-import com.bravavio.mvp.ImageListener;
+import com.bravavio.listener.ImageListener;
 import com.bravavio.popup.AvatarPicker;
 import com.bravavio.util.AppHelper;
-import com.bravavio.util.image.BitmapUtil;
+import com.bravavio.image.cache.ImageUtils;
 import com.bravavio.service.AccountService;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -91,11 +91,11 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 	private void initToolbar() {
 		// Snapshots the stored nickname and sex so refreshChanged can tell whether anything was
 		// edited.
-		this.savedNickname = UserSession.getInstance().getUserInfo()
+		this.savedNickname = UserCache.getInstance().getUser()
 				.getNickname();
-		this.savedSex = UserSession.getInstance().getUserInfo().getSex();
+		this.savedSex = UserCache.getInstance().getUser().getSex();
 		ImageLoader.getInstance().displayImage(
-				UserSession.getInstance().getAvatarUrl(), avatarView,
+				UserCache.getInstance().getAvatarUrl(), avatarView,
 				AppHelper.getAvatarOptions());
 		nicknameEdit.setText(savedNickname);
 		// Sex "1" means male and any other value shows female. savedSex must be non-null here and
@@ -116,13 +116,13 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 			confirmDialog = new SweetAlertDialog(this, 3);
 			confirmDialog.setCanceledOnTouchOutside(true);
 			confirmDialog
-					.a("小提示")
-					.b("修改的个人信息还未保存，是否返回")
-					.c("取消")
-					.d("确认")
-					.a(new ConfirmExitListener(this))
-					.b(new CancelExitListener(this))
-					.a(true).show();
+					.setTitleText("小提示")
+					.setContentText("修改的个人信息还未保存，是否返回")
+					.setCancelText("取消")
+					.setConfirmText("确认")
+					.setCancelClickListener(new ConfirmExitListener(this))
+					.setConfirmClickListener(new CancelExitListener(this))
+					.showCancelButton(true).show();
 		} else {
 			exitActivity();
 		}
@@ -168,10 +168,10 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 		} else {
 			sexCode = "2";
 		}
-		if (((AccountService) presenter).getUploadedImages() != null) {
-			if (((AccountService) presenter).getUploadedImages().get("image1") != null) {
+		if (((AccountService) presenter).getParams() != null) {
+			if (((AccountService) presenter).getParams().get("image1") != null) {
 				changed = true;
-				avatarUrl = (String) ((AccountService) presenter).getUploadedImages()
+				avatarUrl = (String) ((AccountService) presenter).getParams()
 						.get("image1");
 			} else {
 				changed = false;
@@ -250,18 +250,18 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 
 		String url = "";
 		// Result codes 48 and 49 both carry the image path in the "url" extra. The bitmap is
-		// rotated by the angle BitmapUtil.readDegree reads for that path.
+		// rotated by the angle ImageUtils.readExifRotation reads for that path.
 		switch (resultCode) {
 		case 48:
 			url = data.getStringExtra("url");
-			avatarView.setImageBitmap(BitmapUtil.rotateBitmap(
-					BitmapUtil.readDegree(url),
+			avatarView.setImageBitmap(ImageUtils.rotateBitmap(
+					ImageUtils.readExifRotation(url),
 					BitmapFactory.decodeFile(url)));
 			break;
 		case 49:
 			url = data.getStringExtra("url");
-			avatarView.setImageBitmap(BitmapUtil.rotateBitmap(
-					BitmapUtil.readDegree(url),
+			avatarView.setImageBitmap(ImageUtils.rotateBitmap(
+					ImageUtils.readExifRotation(url),
 					BitmapFactory.decodeFile(url)));
 			break;
 		}
@@ -275,8 +275,8 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 	private void saveProfile(String url) {
 		// This loading dialog is dismissed in onFailure or onSuccess under the image-upload tag.
 		LoadingDialog.getInstance().show(MyInfoActivityMd.this);
-		((AccountService) presenter).uploadAvatar(url, UserSession
-				.getInstance().getToken());
+		((AccountService) presenter).uploadImage(url, UserCache
+				.getInstance().getToken2());
 	}
 
 	@Override
@@ -293,7 +293,7 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 			this.setToolbarOpaque();
 			break;
 		case R.id.avatar_row:
-			AvatarPicker.getInstance().show(this, v, imagePickListener);
+			AvatarPicker.getInstance().showPicker(this, v, imagePickListener);
 			break;
 		case R.id.male_line:
 			// The row, icon and text of a gender all select it. The choice lives only in male
@@ -355,7 +355,7 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 							.show();
 					return false;
 				}
-				((AccountService) presenter).updateProfile(nickname, avatarUrl,
+				((AccountService) presenter).changeNickname(nickname, avatarUrl,
 						sexCode);
 			} else {
 				this.exitActivity();

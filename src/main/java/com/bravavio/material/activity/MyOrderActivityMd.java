@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 
-import b.a.a.a.m;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import butterknife.InjectView;
 
@@ -19,12 +19,12 @@ import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
 import com.bravavio.mvp.BasePresenter;
 import com.bravavio.mvp.DataCallback;
-import com.bravavio.navigation.ActivityNavigator;
+import com.bravavio.util.ActivityNavigator;
 import com.bravavio.material.adapter.OrderActionListener;
 import com.bravavio.material.adapter.OrderMyAdapter;
 import com.bravavio.material.presenter.OrderPresenter;
 import com.bravavio.material.model.OrderList;
-import com.bravavio.material.view.FixedRecyclerView;
+import com.bravavio.customview.FixedRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
         swipeRefreshLayout.setColorSchemeColors(2131230779, 2131230780, 2131230781, 2131231070);
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new m());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         adapter = new OrderMyAdapter(this);
         adapter.setOrderList(orders);
@@ -162,7 +162,7 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
                         for (OrderList aList : ((OrderPresenter) presenter).getOrders()) {
                             orders.add(aList);
                             adapter.setOrderList(orders);
-                            adapter.c(orders.size());
+                            adapter.notifyItemChanged(orders.size());
                         }
                     }
                     updateHasMore(((OrderPresenter) presenter).getOrders());
@@ -173,7 +173,7 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
                 orders = ((OrderPresenter) presenter).getOrders();
                 updateHasMore(orders);
                 adapter.setOrderList(orders);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             if (refreshing) {
                 refreshing = false;
@@ -188,12 +188,12 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
             ComponentName componentName =
                     new ComponentName(packageName, packageName + ".wxapi.WXPayEntryActivity");
             intent.setComponent(componentName);
-            intent.putExtra("com.pingplusplus.android.PaymentActivity.CHARGE", ((OrderPresenter) presenter).getCharge());
+            intent.putExtra("com.pingplusplus.android.PaymentActivity.CHARGE", ((OrderPresenter) presenter).getPaymentResult());
             startActivityForResult(intent, 1);
         } else if (StringUtil.isEqual(tag, "OrderSuccessRequestTag")) {
             ToastUtil.show("支付成功");
             // Uses the order picked in startPayment. A type of "1" is passed on as true.
-            ActivityNavigator.startPaySuccess(this, orders.get(selectedPosition).getType().equals("1"), orders.get(selectedPosition).getOrder_id());
+            ActivityNavigator.startOrderSuccessWithGet(this, orders.get(selectedPosition).getType().equals("1"), orders.get(selectedPosition).getOrder_id());
         }
     }
 
@@ -224,7 +224,7 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
             //ignore
         }
         LoadingDialog.getInstance().show(this);
-        ((OrderPresenter) presenter).requestPayment(orders.get(selectedPosition).getOrder_id(), price, payType);
+        ((OrderPresenter) presenter).requestOrderPayment(orders.get(selectedPosition).getOrder_id(), price, payType);
     }
 
 
@@ -253,7 +253,7 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
                  *  "invalid" - 支付插件未安装（一般是微信客户端未安装的情况）
                  */
                 if (result.equals("success")) {
-                    ((OrderPresenter) presenter).confirmPaymentSuccess(orders.get(selectedPosition).getOrder_id());
+                    ((OrderPresenter) presenter).requestOrderSuccess(orders.get(selectedPosition).getOrder_id());
                 } else if (result.equals("invalid")) {
                     ToastUtil.show("支付失败,请检查是否有安装微信客户端");
                 } else if (result.equals("cancel")) {

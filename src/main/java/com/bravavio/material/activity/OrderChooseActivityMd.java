@@ -84,7 +84,7 @@ public class OrderChooseActivityMd extends MdBaseSwipeBackActivity implements Da
         } else {
             titleView.setText(getResources().getString(2131493010));
         }
-        ((OrderPresenter) presenter).loadOrderChoose();
+        ((OrderPresenter) presenter).requestOrderChoose();
         LoadingDialog.getInstance().show(this);
     }
 
@@ -106,7 +106,7 @@ public class OrderChooseActivityMd extends MdBaseSwipeBackActivity implements Da
     @Override
     public void onDataLoaded(String tag) {
         if (StringUtil.isEqual("OrderChooseRequestTag", tag)) {
-            chooseInfo = ((OrderPresenter) presenter).getOrderChoose();
+            chooseInfo = ((OrderPresenter) presenter).getOrderChooseMd();
             // A null result leaves the loading dialog showing and the button unchanged.
             if (chooseInfo != null) {
                 LoadingDialog.getInstance().dismiss();

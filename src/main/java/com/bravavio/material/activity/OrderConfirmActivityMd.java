@@ -7,24 +7,24 @@ import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.a.a.m;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.lee.devislib.listener.ViewActionListener;
+import com.lee.devislib.callback.DialogCallback;
 import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.cache.CityDataCache;
+import com.bravavio.account.AppDataCache;
 import com.bravavio.db.Trip;
 import com.bravavio.db.TripDao;
 import com.bravavio.dialog.ConfirmDialog;
 import com.bravavio.mvp.BasePresenter;
 import com.bravavio.mvp.DataCallback;
-import com.bravavio.navigation.ActivityNavigator;
+import com.bravavio.util.ActivityNavigator;
 import com.bravavio.material.adapter.ConfirmActionListener;
 import com.bravavio.material.adapter.OrderConfimeAdapter;
 import com.bravavio.model.AuntStock;
@@ -41,7 +41,7 @@ import java.util.List;
  * Shows the cart for lunch or dinner, lets the user change counts, and checks stock before moving
  * on to order choice.
  */
-public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements ViewActionListener, DataCallback, ConfirmActionListener {
+public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements DialogCallback, DataCallback, ConfirmActionListener {
 
     @InjectView(R.id.recycler_view)
     RecyclerView recyclerView;     //餐品列表
@@ -100,11 +100,11 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
      * callbacks index into it.
      */
     private void initSwipeBack() {
-        trips = TripService.getInstance(getApplicationContext()).getTrips(isLunch);
+        trips = TripService.getInstance(getApplicationContext()).findTrips(isLunch);
         tripAdapter = new OrderConfimeAdapter(this);
         tripAdapter.setTrips(trips);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new m());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(tripAdapter);
         tripAdapter.setListener(this);
@@ -112,9 +112,9 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
 
     private void initToolbar() {
         buyGoBtn.setText("去结算");
-        String array = CityDataCache.getInstance().getCityData().getPrice();
+        String array = AppDataCache.getInstance().getAppInfo().getPrice();
         // The delivery price must be an integer string. 0 is shown as free delivery.
-        deliveryFee = Integer.parseInt(CityDataCache.getInstance().getCityData().getDelivery_price());
+        deliveryFee = Integer.parseInt(AppDataCache.getInstance().getAppInfo().getDelivery_price());
         deliveryPrice.setText(deliveryFee == 0 ? "免运费" : "运费" + deliveryFee + "元");
         try {
             unitPrice = Float.parseFloat(array);
@@ -146,7 +146,7 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
         if (count == 0) {
             count = count + 1;
             trip.setCount(count);
-            TripService.getInstance(getActivity()).insertTrip(trip);
+            TripService.getInstance(getActivity()).saveTrip(trip);
         } else {
             count = count + 1;
             trip.setCount(count);
@@ -154,7 +154,7 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
         }
         // The stock check task is started again after every count change.
         new CheckStockTask(this).execute();
-        tripAdapter.c(ctivityId);
+        tripAdapter.notifyItemChanged(ctivityId);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
                 count = count - 1;
                 trip.setCount(count);
                 QueryBuilder query = tripDao.queryBuilder();
-                query.and(TripDao.Properties.Id.eq(tripId), TripDao.Properties.IsLunch.eq(isLunch));
+                query.and(TripDao.Properties.idProperty.eq(tripId), TripDao.Properties.isLunchProperty.eq(isLunch));
                 Query build = query.build();
                 if (build != null) {
                     TripService.getInstance(getActivity()).updateTrip(trip);
@@ -181,7 +181,7 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
             }
             new CheckStockTask(this).execute();
             tripAdapter.setTrips(trips);  //set position must need reset again.
-            tripAdapter.c(ctivityId);
+            tripAdapter.notifyItemChanged(ctivityId);
         }
     }
 
@@ -206,7 +206,7 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
      * 统计购物车中餐品的总数量
      */
     final Integer setToolbarOpaque() {
-        List<Trip> trips = TripService.getInstance(getApplicationContext()).getTrips(isLunch);
+        List<Trip> trips = TripService.getInstance(getApplicationContext()).findTrips(isLunch);
         int num = trips.size();
         int tripCount = 0;
         for (int i = 0; i < num; i++) {
@@ -251,17 +251,17 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
                 if (size > 0) {
                     ConfirmDialog.getInstance().showDialog(this, "全部" + size + "份美味", data, this);
                 } else {
-                    ActivityNavigator.startOrderChoose(this, trips, isLunch);
+                    ActivityNavigator.startOrderSubmit(this, trips, isLunch);
                 }
             } else {
-                ActivityNavigator.startOrderChoose(this, trips, isLunch);
+                ActivityNavigator.startOrderSubmit(this, trips, isLunch);
             }
         }
     }
 
 
     @Override
-    public void onDialogAction(int actionId, Bundle bundle) {
+    public void onResult(int actionId, Bundle bundle) {
         // Only action id 146 is handled. It closes the dialog.
         if (actionId == 146) {
             ConfirmDialog.getInstance().dismissDialog();
@@ -286,7 +286,7 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements V
         } else {
             // This branch runs only with a positive total, so at least one trip exists and the
             // trailing comma can be trimmed. For example, mids 5 and 8 give "5,8".
-            List<Trip> trips = TripService.getInstance(getApplicationContext()).getTripDao().queryBuilder().where(TripDao.Properties.IsLunch.eq(isLunch)).list();
+            List<Trip> trips = TripService.getInstance(getApplicationContext()).getTripDao().queryBuilder().where(TripDao.Properties.isLunchProperty.eq(isLunch)).list();
             StringBuilder auntIds = new StringBuilder();
             for (int i = 0; i < trips.size(); i++) {
                 auntIds.append(trips.get(i).getMid() + ",");

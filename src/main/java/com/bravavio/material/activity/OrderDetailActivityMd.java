@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.lee.devislib.callback.ViewCallback;
-import com.lee.devislib.util.DateUtils;
+import com.lee.devislib.callback.DialogCallback;
+import com.lee.devislib.util.DateUtil;
 import com.lee.devislib.util.StringUtils;
 import com.lee.devislib.util.ToastUtils;
 import com.bravavio.MdBaseSwipeBackActivity;
@@ -31,6 +31,7 @@ import com.bravavio.mvp.BasePresenter;
 import com.bravavio.mvp.DataCallback;
 import com.bravavio.util.AppSettings;
 import com.bravavio.util.Navigator;
+import com.bravavio.util.ActivityNavigator;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  * back through onSuccess and onError, keyed by a request tag.
  */
 public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
-        implements View.OnClickListener, ViewCallback, DataCallback{
+        implements View.OnClickListener, DialogCallback, DataCallback{
 
     @InjectView(R.id.order_detail_datetime)
     TextView orderDetailDatetime;
@@ -125,8 +126,8 @@ public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
     }
 
     @Override
-    public void dismissDialog(int type, Bundle data) {
-        ConfirmDialog.getInstance().dismiss();
+    public void onResult(int type, Bundle data) {
+        ConfirmDialog.getInstance().dismissDialog();
     }
 
     @Override
@@ -142,7 +143,7 @@ public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
                 // Success only notifies the server here. The toast and the result screen follow in
                 // onSuccess under "OrderSuccessRequestTag".
                 if (result.equals("success")) {
-                    ((OrderPresenter) presenter).notifyPaySuccess(orderDetail.getOrder_id());
+                    ((OrderPresenter) presenter).requestOrderSuccess(orderDetail.getOrder_id());
                 } else if (result.equals("invalid")) {
                     ToastUtils.show("支付失败,请检查是否有安装微信客户端");
                 } else if (result.equals("cancel")) {
@@ -169,7 +170,7 @@ public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
             // Share only reacts while this listener is attached. bindOrderDetail detaches it for
             // unpaid, expired and unknown statuses and reattaches it for status "2".
             if (orderId != null) {
-                Navigator.shareOrder(this, orderId);
+                ActivityNavigator.startShareWx(this, orderId);
             }
         }
     }
@@ -215,7 +216,7 @@ public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
             } catch (Exception e) {
 
             }
-            ((OrderPresenter) presenter).requestPayment(orderDetail.getOrder_id(), f, chan_id);
+            ((OrderPresenter) presenter).requestOrderPayment(orderDetail.getOrder_id(), f, chan_id);
         } else if (orderDetail.getStatus().equals("2") && orderDetail.getStatus().equals("3")) {
             if (newMytastdatas == null || newMytastdatas.size() <= 0) {
                 return;
@@ -244,11 +245,11 @@ public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
         // A start time of 0 or less shows the single take time. Otherwise a start–end range is
         // shown.
         if (startTime <= 0) {
-            orderSubmitDeliveryDate.setText(DateUtils.formatDateTime(Integer.parseInt(data.getTaketime())));
+            orderSubmitDeliveryDate.setText(DateUtil.formatDateTime(Integer.parseInt(data.getTaketime())));
         } else {
-            orderSubmitDeliveryDate.setText(DateUtils.formatDateTime(startTime) + "--" + DateUtils.formatTime(Integer.parseInt(data.getEndtime())));
+            orderSubmitDeliveryDate.setText(DateUtil.formatDateTime(startTime) + "--" + DateUtil.formatTime(Integer.parseInt(data.getEndtime())));
         }
-        orderDetailDatetime.setText(DateUtils.formatDateTime(Integer.parseInt(data.getCtime())));
+        orderDetailDatetime.setText(DateUtil.formatDateTime(Integer.parseInt(data.getCtime())));
         orderSubmitDeliveryAddress.setText(data.getMy_address());
         // getRemark must not be null. An empty remark shows a placeholder.
         orderDetailTasteTips.setText(data.getRemark().equals("") ? "  无" : data.getRemark());
@@ -484,8 +485,8 @@ public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
     public void onSuccess(String where) {
         parentView.setVisibility(View.VISIBLE);
         if (StringUtils.equals(where, "OrderDetailRequestTag")) {
-            if (((OrderPresenter) presenter).getOrderDetail() != null) {
-                orderDetail = ((OrderPresenter) presenter).getOrderDetail();
+            if (((OrderPresenter) presenter).getOrderDetailMd() != null) {
+                orderDetail = ((OrderPresenter) presenter).getOrderDetailMd();
                 bindOrderDetail(orderDetail);
                 bindTastes(orderDetail);
                 root.setVisibility(View.VISIBLE);
@@ -495,13 +496,13 @@ public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
             String packageName = getPackageName();
             ComponentName componentName = new ComponentName(packageName, packageName + ".wxapi.WXPayEntryActivity");
             intent.setComponent(componentName);
-            intent.putExtra("com.pingplusplus.android.PaymentActivity.CHARGE", ((OrderPresenter) presenter).getCharge());
+            intent.putExtra("com.pingplusplus.android.PaymentActivity.CHARGE", ((OrderPresenter) presenter).getPaymentResult());
             startActivityForResult(intent, 1);
 
         } else if (StringUtils.equals(where, "OrderSuccessRequestTag")) {
             ToastUtils.show("支付成功");
             // The flag is true when the cached status is still "1".
-            Navigator.openOrderResult(this, orderDetail.getStatus().equals("1"), orderDetail.getOrder_id());
+            ActivityNavigator.startOrderSuccessWithGet(this, orderDetail.getStatus().equals("1"), orderDetail.getOrder_id());
         }
     }
 

@@ -17,7 +17,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.lee.devislib.dialog.LoadingDialog;
-import com.lee.devislib.listener.DialogClick;
+import com.lee.devislib.callback.DialogCallback;
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
 import com.lee.devislib.util.DateUtil;
 import com.lee.devislib.util.StringUtil;
@@ -30,7 +30,7 @@ import com.bravavio.dialog.ConfirmDialog;
 import com.bravavio.material.adapter.OrderItemAdapter;
 import com.bravavio.material.adapter.OrderItemListener;
 import com.bravavio.material.data.DataManager;
-import com.bravavio.material.model.CouponInfo;
+import com.bravavio.model.CouponInfo;
 import com.bravavio.material.model.DeliveryLocal;
 import com.bravavio.material.model.OrderChoose;
 import com.bravavio.material.presenter.OrderPresenter;
@@ -38,10 +38,10 @@ import com.bravavio.material.request.OrderRequests;
 import com.bravavio.model.AppInfo;
 import com.bravavio.model.UserCoupon;
 import com.bravavio.mvp.DataCallback;
-import com.bravavio.navigation.ActivityNavigator;
+import com.bravavio.util.ActivityNavigator;
 import com.bravavio.service.TripService;
-import com.bravavio.session.AppInfoManager;
-import com.bravavio.session.UserSession;
+import com.bravavio.account.AppDataCache;
+import com.bravavio.account.UserCache;
 import com.loopj.android.http.RequestParams;
 
 import java.math.BigDecimal;
@@ -53,7 +53,7 @@ import java.util.List;
  * 订单提交页面
  */
 public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
-        DialogClick, DataCallback,
+        DialogCallback, DataCallback,
         OrderItemListener {
 
     /**
@@ -134,8 +134,8 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
     }
 
     @Override
-    public void onDialogAction(int type, Bundle bundle) {
-        ConfirmDialog.getInstance().dismiss();
+    public void onResult(int type, Bundle bundle) {
+        ConfirmDialog.getInstance().dismissDialog();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
         // OrderSubmitRequestTag creates the order and requests a charge, OrderPaymentRequestTag
         // opens the payment screen, and OrderSuccessRequestTag finishes the flow.
         if (StringUtil.isEqual("OrderChooseRequestTag", tag)) {
-            choose = ((OrderPresenter) presenter).getOrderChoose();
+            choose = ((OrderPresenter) presenter).getOrderChooseMd();
             if (choose != null) {
                 LoadingDialog.getInstance().dismiss();
                 // starttime_1 must be a numeric string, or parseInt throws.
@@ -190,10 +190,10 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
         } else if (StringUtil.isEqual("OrderSubmitRequestTag", tag)) {
             ToastUtil.show("订单提交成功");
             // 提交完成后清除缓存数据
-            TripService.getInstance(getActivity()).clearTrips(isLunchOrder);
-            orderId = ((OrderPresenter) presenter).getSubmitResult().getOrder_id();
+            TripService.getInstance(getActivity()).deleteTripsByFlag(isLunchOrder);
+            orderId = ((OrderPresenter) presenter).getOrderId().getOrder_id();
             Log.e("TTTT orderId", orderId);
-            ((OrderPresenter) presenter).requestPayCharge(orderId, finalTotalPrice,
+            ((OrderPresenter) presenter).requestOrderPayment(orderId, finalTotalPrice,
                     paymentType == 1 ? "alipay" : "wx");
         } else if (StringUtil.isEqual(tag, "OrderPaymentRequestTag")) {
             Intent intent = new Intent();
@@ -204,13 +204,13 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
                     packageName + ".wxapi.WXPayEntryActivity");
             intent.setComponent(componentName);
             intent.putExtra("com.pingplusplus.android.PaymentActivity.CHARGE",
-                    ((OrderPresenter) presenter).getCharge());
+                    ((OrderPresenter) presenter).getPaymentResult());
             startActivityForResult(intent, 1);
             LoadingDialog.getInstance().dismiss();
         } else if (StringUtil.isEqual(tag, "OrderSuccessRequestTag")) {
             ToastUtil.show("支付成功");
             finishOrderActivities();
-            ActivityNavigator.toOrderSuccess(this, orderId);
+            ActivityNavigator.startOrderSuccessById(this, orderId);
             finish();
         }
     }
@@ -237,7 +237,7 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
                 // "invalid" - 支付插件未安装（一般是微信客户端未安装的情况）
                 String result = data.getExtras().getString("pay_result");
                 if (result.equals("success")) {
-                    ((OrderPresenter) presenter).confirmPaySuccess(orderId);
+                    ((OrderPresenter) presenter).requestOrderSuccess(orderId);
                 } else if (result.equals("invalid")) {
                     ToastUtil.show("支付失败,请检查是否有安装微信客户端");
                     finishAndShowOrderDetail();
@@ -335,7 +335,7 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
 
     private void setPriceAndCoupon() {
         // An unparsable coupon price counts as 0.
-        AppInfo appInfo = AppInfoManager.getInstance().getAppInfo();
+        AppInfo appInfo = AppDataCache.getInstance().getAppInfo();
         CouponInfo couponInfo = choose.getCouponinfo();
         if (!(couponInfo == null)) {
             try {
@@ -408,7 +408,7 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
     public void onSelectAddress(int position) {
         // Remembered so the address row can be refreshed when request code 2 returns.
         selectAddressIndex = position;
-        ActivityNavigator.toAddressManager(OrderSubmitActivityMd.this, deliveryLocal,
+        ActivityNavigator.startAddressAdd(OrderSubmitActivityMd.this, DataManager.toLive(deliveryLocal),
                 2,
                 isLunchOrder);
     }
@@ -416,7 +416,7 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
     @Override
     public void onSelectCoupon(int position) {
         // Passes the currently chosen coupon, with request code 124.
-        ActivityNavigator.toCouponList(OrderSubmitActivityMd.this,
+        ActivityNavigator.startFoodCoupon(OrderSubmitActivityMd.this,
                 choose.getCouponinfo(),
                 124);
     }
@@ -424,7 +424,7 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
     @Override
     public void onSelectTaste(int position) {
         // The count in the title comes from TripService storage, not from tripArrayList.
-        ConfirmDialog.getInstance().show(OrderSubmitActivityMd.this,
+        ConfirmDialog.getInstance().showTripDetails(OrderSubmitActivityMd.this,
                 ("全部" + getTotalSpicyCount()) + "份美味", tripArrayList,
                 OrderSubmitActivityMd.this);
     }
@@ -475,9 +475,9 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
 
     private Integer getTotalSpicyCount() {
         // Sums the counts of the trips stored for the current meal type. The result is 0 once
-        // clearTrips has run.
+        // deleteTripsByFlag has run.
         List<Trip> tempTrips = TripService.getInstance(getApplicationContext())
-                .getTrips(isLunchOrder);
+                .findTrips(isLunchOrder);
         int size = tempTrips.size();
         int totalCount = 0;
         for (int i = 0; i < size; i++) {
@@ -493,7 +493,7 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
         // The order already exists on the server, so failed or cancelled payments lead to its
         // detail page, not back here.
         finishOrderActivities();
-        ActivityNavigator.toOrderDetail(this, orderId);
+        ActivityNavigator.startOrderDetail(this, orderId);
     }
 
     @OnClick(R.id.order_summit)
@@ -511,8 +511,8 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
                 || deliveryLocal.getConsignee() == null
                 || deliveryLocal.getAddress() == null) {
             // An incomplete address reopens the address manager with request code 2.
-            ActivityNavigator.toAddressManager(OrderSubmitActivityMd.this,
-                    deliveryLocal,
+            ActivityNavigator.startAddressAdd(OrderSubmitActivityMd.this,
+                    DataManager.toLive(deliveryLocal),
                     2,
                     isLunchOrder);
             ToastUtil.show("请完善你的配送地址");
@@ -525,14 +525,14 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
             }
             sweetAlertDialog = new SweetAlertDialog(OrderSubmitActivityMd.this, 3);
             sweetAlertDialog.setCanceledOnTouchOutside(true);
-            sweetAlertDialog.a("小提示").b("选择配送时间才能下单哦")
-                    .d("确认").b(new ConfirmClickListener(this)).show();
+            sweetAlertDialog.setTitleText("小提示").setContentText("选择配送时间才能下单哦")
+                    .setConfirmText("确认").setConfirmClickListener(new ConfirmClickListener(this)).show();
             return;
         }
 
         String remark = orderItemAdapter.getRemark();
         RequestParams params = new RequestParams();
-        params.put("token", UserSession.getInstance().getToken());
+        params.put("token", UserCache.getInstance().getToken2());
         // The total sent is the integer text shown on screen, not finalTotalPrice.
         params.put("totalprice", totalPriceTextview.getText().toString().trim());
         params.put("paymenttype", paymentType == 1 ? 1 : 2);
@@ -549,6 +549,6 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
         params.put("hashid", choose.getCouponinfo().getHashid());
         // The loading dialog is closed by showError, or after the payment screen starts.
         LoadingDialog.getInstance().show(OrderSubmitActivityMd.this);
-        ((OrderPresenter) presenter).submitOrder(params);
+        ((OrderPresenter) presenter).requestOrderSubmit(params);
     }
 }

@@ -13,7 +13,7 @@ import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
 import com.bravavio.mvp.BasePresenter;
 import com.bravavio.mvp.DataCallback;
-import com.bravavio.navigation.ActivityNavigator;
+import com.bravavio.util.ActivityNavigator;
 
 /**
  * Shown after payment succeeds. Its buttons open the order detail or share the order.
@@ -64,13 +64,13 @@ public class OrderSuccessActivityMd extends MdBaseSwipeBackActivity implements V
         switch (v.getId()) {
             case R.id.order_detail:
                 // Finishing here keeps the back button from returning to this screen.
-                ActivityNavigator.toOrderDetail(this, orderId);
+                ActivityNavigator.startOrderDetail(this, orderId);
                 finish();
                 break;
 
             case R.id.order_share:
                 // Sharing is skipped when no orderId extra was passed.
-                if (orderId != null) ActivityNavigator.toShare(this, orderId);
+                if (orderId != null) ActivityNavigator.startShareWx(this, orderId);
                 break;
         }
     }

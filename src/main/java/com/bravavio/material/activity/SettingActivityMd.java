@@ -13,11 +13,11 @@ import com.bravavio.R;
 import com.bravavio.config.AppConfig;
 import com.bravavio.dialog.ConfirmDialog;
 import com.bravavio.model.Update;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.service.AccountService;
-import com.bravavio.service.AnalyticsService;
-import com.bravavio.session.UserSession;
+import com.bravavio.service.ActionBroadcaster;
+import com.bravavio.account.UserCache;
 import com.bravavio.util.ActivityNavigator;
 import com.bravavio.util.AppHelper;
 import com.bravavio.util.AppSettings;
@@ -40,7 +40,7 @@ public class SettingActivityMd extends MdBaseSwipeBackActivity implements View.O
 
         // Visibility is set once, from onCreate, so it does not follow a login or logout made
         // while this screen stays open.
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (UserCache.getInstance().isLoggedIn()) {
             findViewById(R.id.logout).setVisibility(View.VISIBLE);
             findViewById(R.id.login).setVisibility(View.VISIBLE);
         } else {
@@ -74,10 +74,10 @@ public class SettingActivityMd extends MdBaseSwipeBackActivity implements View.O
         // The method tag says which request finished. Unknown tags are ignored.
         if (StringUtil.isEqual(method, "UserLogoutRequestTag")) {
             ToastUtil.show("登出成功");
-            AnalyticsService.getInstance().logEvent("Logout");
+            ActionBroadcaster.getInstance().sendAction("Logout");
             ToastUtil.show("成功退出登录");
             // The session is cleared before the screen finishes.
-            UserSession.getInstance().logout();
+            UserCache.getInstance().clearUser();
             this.finish();
             overridePendingTransition(2130968591, 2130968605);
         } else if (StringUtil.isEqual(method, "UpdateRequestTag")) {
@@ -86,17 +86,17 @@ public class SettingActivityMd extends MdBaseSwipeBackActivity implements View.O
             if (update != null) {
                 // The update URL is stored before the version check, so it is set even when no
                 // newer version exists.
-                AppConfig.updateUrl = update.getUrl();
+                AppConfig.token = update.getUrl();
                 boolean isNewVersion = AppHelper.isNewVersion(update.getAppversion());
                 if (isNewVersion) {
                     // "1" marks a forced update: the dialog offers no cancel button
                     if (StringUtil.isEqual("1", update.getForce_update())) {
-                        ConfirmDialog.builder()
-                                .show(this, "更新提示", "有新版本上线，请及时更新。", "", "更新", new UpdateConfirmListener(this), true);
+                        ConfirmDialog.getInstance()
+                                .showOptionalButtonDialog(this, "更新提示", "有新版本上线，请及时更新。", "", "更新", new UpdateConfirmListener(this), true);
                     } else {
                         // An optional update offers a cancel button.
-                        ConfirmDialog.builder()
-                                .show(this, "更新提示", "有新版本上线，是否更新？", "取消", "更新", new UpdateCancelListener(this), false);
+                        ConfirmDialog.getInstance()
+                                .showOptionalButtonDialog(this, "更新提示", "有新版本上线，是否更新？", "取消", "更新", new UpdateCancelListener(this), false);
                     }
                 } else {
                     ToastUtil.show("当前已经是最新版本");
@@ -129,23 +129,23 @@ public class SettingActivityMd extends MdBaseSwipeBackActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.update:
-                ((AccountService) this.presenter).checkUpdate(String.valueOf(AppHelper.getVersionCode()));
+                ((AccountService) this.presenter).loadUpdate(String.valueOf(AppHelper.getVersionCode()));
                 break;
             case R.id.changePassword:
                 // When offline, nothing happens and no message is shown. The same applies to
                 // login.
                 if (AppHelper.isNetworkAvailable(this)) {
-                    ActivityNavigator.openPasswordPage(this);
+                    ActivityNavigator.startChangePhone(this);
                 }
                 break;
             case R.id.about:
-                ActivityNavigator.openAboutPage(this);
+                ActivityNavigator.startAbout(this);
                 break;
             case R.id.logout:
                 // Logging out needs a confirmation, and only a logged-in user gets the dialog.
-                if (UserSession.getInstance().isLoggedIn()) {
-                    ConfirmDialog.builder()
-                            .show(this, "提示", "确定要退出登录？", "取消", "确定",
+                if (UserCache.getInstance().isLoggedIn()) {
+                    ConfirmDialog.getInstance()
+                            .showTwoButtonDialog(this, "提示", "确定要退出登录？", "取消", "确定",
                                     new LogoutConfirmListener(this));
                 } else {
                     ToastUtil.show("您尚未登录");
@@ -155,14 +155,14 @@ public class SettingActivityMd extends MdBaseSwipeBackActivity implements View.O
             case R.id.clear_cache:
                 // The toast is shown before the clearing steps run.
                 ToastUtil.show("成功清除缓存");
-                ImageLoader.getInstance().b();
-                ImageLoader.getInstance().e();
+                ImageLoader.getInstance().clearMemoryCache();
+                ImageLoader.getInstance().clearDiskCache();
                 // Stored app settings are cleared along with the image loader's state.
                 AppSettings.clearSettings();
                 break;
             case R.id.login:
                 if (AppHelper.isNetworkAvailable(this)) {
-                    ActivityNavigator.openLoginPage(this);
+                    ActivityNavigator.startLogin(this);
                 }
                 break;
 

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import com.analytics.agent.Analytics;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.presenter.BasePresenter;
-import com.bravavio.presenter.DataCallback;
+import com.bravavio.mvp.BasePresenter;
+import com.bravavio.mvp.DataCallback;
 
 /**
  * Shows the page from the "url" extra under the "title" extra. This screen has no presenter.

@@ -6,11 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravavio.adapter.AnimatedItemAdapter;
+
 /**
  * Data rows come first, then an optional footer at position getDataCount(), shown when hasFooter()
  * is true.
  */
-public abstract class BaseFooterRecyclerViewAdapter extends BaseRecyclerAdapter {
+public abstract class BaseFooterRecyclerViewAdapter extends AnimatedItemAdapter {
 
     private Context context;
     private boolean showFooter = false;
@@ -22,7 +24,7 @@ public abstract class BaseFooterRecyclerViewAdapter extends BaseRecyclerAdapter 
 
     public void setFooterVisible(boolean visible) {
         showFooter = visible;
-        c(getDataCount() + 1);
+        notifyItemChanged(getDataCount() + 1);
     }
 
     public abstract boolean hasFooter();

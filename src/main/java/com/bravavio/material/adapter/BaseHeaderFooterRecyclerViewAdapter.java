@@ -6,11 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravavio.adapter.AnimatedItemAdapter;
+
 /**
  * An optional header view sits at position 0, then the data rows, then an optional footer when
  * hasFooter() is true.
  */
-public abstract class BaseHeaderFooterRecyclerViewAdapter extends BaseRecyclerAdapter {
+public abstract class BaseHeaderFooterRecyclerViewAdapter extends AnimatedItemAdapter {
 
     private Context context;
     private boolean showFooter = false;
@@ -27,9 +29,9 @@ public abstract class BaseHeaderFooterRecyclerViewAdapter extends BaseRecyclerAd
     public void setFooterVisible(boolean visible) {
         showFooter = visible;
         if (headerView == null) {
-            c(getDataCount());
+            notifyItemChanged(getDataCount());
         } else {
-            c(getDataCount() + 1);
+            notifyItemChanged(getDataCount() + 1);
         }
     }
 

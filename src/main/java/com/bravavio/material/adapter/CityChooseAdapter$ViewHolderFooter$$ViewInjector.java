@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 
 /**
  * foot_text must exist in the footer layout, because findRequiredView throws when the id is

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 
 /**
  * city_spinner must exist in the header layout, because findRequiredView throws when the id is

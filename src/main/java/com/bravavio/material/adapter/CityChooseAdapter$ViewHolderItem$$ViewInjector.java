@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 
 /**
  * All three ids must exist in city_choose_item, or findRequiredView throws. Each field is set on

@@ -3,8 +3,7 @@ package com.bravavio.material.adapter;
 import android.content.Context;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.bp;
-import android.support.v7.widget.cl;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 import com.bravavio.material.model.Business;
 import com.bravavio.material.model.City;
 
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * 城市选择界面，数据源
  */
-public class CityChooseAdapter extends bp<cl> {
+public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Header row at position 0, one row per business, then a footer row.
      */
@@ -62,24 +61,24 @@ public class CityChooseAdapter extends bp<cl> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list gives no rows at all, not even a header or footer. An empty list still gives
         // 2 rows.
         return businesses == null ? 0 : businesses.size() + 2;//+2是因为添加了头部type=0，尾部type=2
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The header test comes first. With an empty list, position 0 is the header and position 1
         // is the footer.
         return isHeaderPosition(position) ? 0 : isFooterPosition(position) ? 2 : 1;
     }
 
     @Override
-    public cl a(ViewGroup parent, int viewType) {
-        // viewType must be 0, 1 or 2, matching the values from a(int). Any other value throws.
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType must be 0, 1 or 2, as getItemViewType returns. Any other value throws.
         View itemView;
-        cl viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         // create a new view
         if (viewType == 0) {
@@ -100,7 +99,7 @@ public class CityChooseAdapter extends bp<cl> {
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void a(cl holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         // - get data from your itemsData at this position
         // - replace the contents of the view with thattem
@@ -134,7 +133,7 @@ public class CityChooseAdapter extends bp<cl> {
             }
             // The listener gets the row position, not the data index, which is position - 1.
             cityChooseViewHolderItem.linearBg.setOnClickListener(new CityItemClickListener(this, position));
-        }else if(holder instanceof ViewHolderFooter && position > businesses.size() && holder.f() == 2){
+        }else if(holder instanceof ViewHolderFooter && position > businesses.size() && holder.getItemViewType() == 2){
             // GONE also removes the footer text's space, unlike INVISIBLE.
             if(footerVisible){
                 ((ViewHolderFooter)holder).foottext.setVisibility(View.VISIBLE);
@@ -158,14 +157,14 @@ public class CityChooseAdapter extends bp<cl> {
     }
 
     @Override
-    public long b(int position) {
-        return super.b(position);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     /**
      * 城市选择界面，ViewHolder
      */
-    public static class ViewHolderHeader extends cl {
+    public static class ViewHolderHeader extends RecyclerView.ViewHolder {
         /**
          * Filled by ButterKnife.inject in the constructor, so the field must not be private.
          */
@@ -180,7 +179,7 @@ public class CityChooseAdapter extends bp<cl> {
     /**
      * 城市选择界面，ViewHolder
      */
-    public static class ViewHolderItem extends cl  {
+    public static class ViewHolderItem extends RecyclerView.ViewHolder  {
         /**
          * All three fields are filled by ButterKnife.inject before the holder is used.
          */
@@ -197,7 +196,7 @@ public class CityChooseAdapter extends bp<cl> {
     /**
      * 城市选择界面，ViewHolder
      */
-    public static class ViewHolderFooter extends cl {
+    public static class ViewHolderFooter extends RecyclerView.ViewHolder {
         @InjectView(R.id.foot_text)AppCompatTextView foottext;//footer文字
 
         public ViewHolderFooter(View itemView) {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 
 /**
  * All six ids must exist in comment_aunt_item, because findRequiredView throws on the first

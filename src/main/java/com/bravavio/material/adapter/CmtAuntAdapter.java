@@ -3,8 +3,7 @@ package com.bravavio.material.adapter;
 import android.app.Activity;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.bp;
-import android.support.v7.widget.cl;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bravavio.customview.CircleImageView;
-import com.bravavio.material.R;
+import com.bravavio.R;
 import com.bravavio.material.model.NewMytastdata;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -27,7 +26,7 @@ import java.util.List;
  * Each item map must hold a NewMytastdata under "mytastdata" and an ArrayList of HashMap, or null,
  * under "imgMapList". Any other types throw ClassCastException at bind time.
  */
-public class CmtAuntAdapter extends bp<cl> implements ItemChangeListener {
+public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemChangeListener {
     private LayoutInflater inflater;
     private List<HashMap> items;
     private Activity activity;
@@ -39,13 +38,13 @@ public class CmtAuntAdapter extends bp<cl> implements ItemChangeListener {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list shows no rows.
         return items == null?0:items.size();
     }
 
     @Override
-    public cl a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // There is only one row layout, so viewType is not read.
         View itemView = this.inflater.inflate(R.layout.comment_aunt_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
@@ -53,7 +52,7 @@ public class CmtAuntAdapter extends bp<cl> implements ItemChangeListener {
     }
 
     @Override
-    public void a(cl holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof  ViewHolder){
             HashMap items = this.items.get(position);
             NewMytastdata newMytastdata = (NewMytastdata) items.get("mytastdata");
@@ -87,7 +86,7 @@ public class CmtAuntAdapter extends bp<cl> implements ItemChangeListener {
      * 展示已选图片，最多3张时不再允许拍照
      * @param imgMapList
      */
-    private void loadComments(List<HashMap> imgMapList, cl holder, int position) {
+    private void loadComments(List imgMapList, RecyclerView.ViewHolder holder, int position) {
         // A null list only hides the grid and leaves the photo button untouched. Otherwise the
         // button stays active below 3 images and its listener is cleared at 3 or more.
         if(imgMapList != null) {
@@ -113,14 +112,14 @@ public class CmtAuntAdapter extends bp<cl> implements ItemChangeListener {
     }
 
     /**
-     * The position argument is not read. Every change goes through c().
+     * The position argument is not read. Every change goes through notifyDataSetChanged().
      */
     @Override
     public void onItemUpdated(int position) {
-        this.c();
+        this.notifyDataSetChanged();
     }
 
-    static class ViewHolder extends cl {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * All six fields are filled by ButterKnife.inject in the constructor.
          */

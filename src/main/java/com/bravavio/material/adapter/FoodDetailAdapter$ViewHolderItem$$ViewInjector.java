@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 
 /**
  * All eleven ids must exist in food_detail_item, or findRequiredView throws. The holder

@@ -2,7 +2,7 @@ package com.bravavio.material.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.cl;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bravavio.customview.CircleImageView;
-import com.bravavio.material.R;
+import com.bravavio.R;
 import com.bravavio.material.model.AuntDetail;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 public class FoodDetailAdapter extends BaseHeaderFooterRecyclerViewAdapter {
     /**
-     * The listener is static, so setListener on any instance replaces it for every
+     * The listener is static, so setFoodDetailListener on any instance replaces it for every
      * FoodDetailAdapter.
      */
     static FoodDetailListener listener;
@@ -34,19 +34,19 @@ public class FoodDetailAdapter extends BaseHeaderFooterRecyclerViewAdapter {
         this.details = details;
     }
 
-    public void setListener(FoodDetailListener listener) {
+    public void setFoodDetailListener(FoodDetailListener listener) {
         this.listener = listener;
     }
     public void setDetails(List<AuntDetail> details){
         this.details = details;
     }
     @Override
-    public cl createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.food_detail_item, parent, false);
         return new ViewHolderItem(view);
     }
     @Override
-    public void bindItemViewHolder(cl viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if(viewHolder instanceof ViewHolderItem){
             ViewHolderItem foodDetailViewHolderItem = (ViewHolderItem) viewHolder;
             // The code treats position 1 as details[0]. A position of 0 would give index -1 and
@@ -103,7 +103,7 @@ public class FoodDetailAdapter extends BaseHeaderFooterRecyclerViewAdapter {
     /**
      * 阿姨菜单详情，ViewHolder
      */
-    public static class ViewHolderItem  extends cl {
+    public static class ViewHolderItem  extends RecyclerView.ViewHolder {
         //头像部分
         @InjectView(R.id.aunt_avatar)CircleImageView auntAvatar;//阿姨头像
         @InjectView(R.id.aunt_name)AppCompatTextView aunntName;//阿姨的名字

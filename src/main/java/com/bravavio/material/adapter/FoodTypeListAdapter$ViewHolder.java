@@ -16,7 +16,7 @@ public class FoodTypeListAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
   @InjectView(R.id.foodtype_list_img) ImageView foodtypeListImg;
 
-  private long lastClickTime = 0;
+  long lastClickTime = 0;
 
   public FoodTypeListAdapter$ViewHolder(View itemView) {
     super(itemView);

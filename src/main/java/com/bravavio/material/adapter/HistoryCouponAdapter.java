@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bravavio.R;
-import com.bravavio.material.util.DateHelper;
+import com.bravavio.util.DateFormatUtil;
 import com.bravavio.model.UserCoupon;
 
 import java.util.Date;
@@ -60,7 +60,7 @@ public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
                 ((HistoryCouponAdapter$ViewHolder) holder).titl.setText(coupon.getTitle());
                 // expiretime is in seconds; appending "000" turns it into milliseconds, e.g.
                 // "86400" becomes 86400000.
-                String expireDate = DateHelper.format("yyyy-MM-dd", new Date(Long.parseLong(coupon.getExpiretime() + "000")));
+                String expireDate = DateFormatUtil.formatDate("yyyy-MM-dd", new Date(Long.parseLong(coupon.getExpiretime() + "000")));
 
                 ((HistoryCouponAdapter$ViewHolder) holder).expireTip.setText("有效期至" + expireDate);
 

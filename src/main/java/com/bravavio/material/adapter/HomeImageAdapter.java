@@ -56,7 +56,7 @@ public class HomeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The selected dot uses empty_circle and the rest use full_circle. If either child is missing,
      * nothing changes and selectedIndex keeps its old value.
      */
-    private void updateIndicator(int position, LinearLayout indicatorView) {
+    void updateIndicator(int position, LinearLayout indicatorView) {
 
         if (indicatorView != null) {
             View oldIndicatorView = indicatorView.getChildAt(selectedIndex);

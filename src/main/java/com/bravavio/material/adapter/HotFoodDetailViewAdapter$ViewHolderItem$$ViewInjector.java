@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.bravavio.customview.CircleImageView;
 
@@ -16,10 +16,10 @@ import com.bravavio.customview.CircleImageView;
  * the field's annotation and must exist in the inflated row layout.
  */
 public class HotFoodDetailViewAdapter$ViewHolderItem$$ViewInjector<T extends HotFoodDetailViewAdapter$ViewHolderItem>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   @Override
-  public void inject(ButterKnife$Finder finder, T target, Object source)
+  public void inject(Finder finder, T target, Object source)
   {
     // findRequiredView fails if the id is absent from the layout. castView fails if the view is
     // not of the field's type. Both name the field in the error message.

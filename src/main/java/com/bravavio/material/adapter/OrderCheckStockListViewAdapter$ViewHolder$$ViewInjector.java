@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import com.bravavio.R;
 import com.bravavio.customview.CircleImageView;
 
 /**

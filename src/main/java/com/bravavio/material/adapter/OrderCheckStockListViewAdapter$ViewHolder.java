@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.bravavio.R;
 import com.bravavio.customview.CircleImageView;
 
 /**

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.bravavio.R;
 import com.bravavio.model.AuntStock;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravavio.R;
 import com.bravavio.db.Trip;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

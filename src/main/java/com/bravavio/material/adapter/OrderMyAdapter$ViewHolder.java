@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.lee.devislib.util.DateUtil;
 import com.lee.devislib.util.StringUtil;
 import com.bravavio.material.model.OrderList;
-import com.bravavio.material.util.MealTimeUtil;
+import com.bravavio.util.TimeSlotUtil;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 				// and decides by the end time.
 				if (startTime <= 0) {
 					((OrderMyAdapter$ViewHolder) vh).myorderItemTime.setText(DateUtil.formatTime(Integer.parseInt(myorderitem.getTaketime())));
-					if (MealTimeUtil.isLunch(myorderitem.getTaketime())) {
+					if (TimeSlotUtil.isBeforeCutoff(myorderitem.getTaketime())) {
 						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837664);
 						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("午饭");
 					} else {
@@ -82,7 +82,7 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 					// The range text is built as formatTime(start) + "--" + formatEndTime(end).
 					String b = DateUtil.formatEndTime(Integer.parseInt(myorderitem.getEndtime()));
 					((OrderMyAdapter$ViewHolder) vh).myorderItemTime.setText(a + "--" + b);
-					if (MealTimeUtil.isLunch(myorderitem.getEndtime())) {
+					if (TimeSlotUtil.isBeforeCutoff(myorderitem.getEndtime())) {
 						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837664);
 						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("午饭");
 					} else {
@@ -113,7 +113,7 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 							public void onClick(View v) {
 								// position is fixed when the row is bound, and the callback
 								// receives that value.
-								callback.payOrder(position);
+								callback.startPayment(position);
 							}
 						});
 					}
@@ -143,7 +143,7 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 				vh.itemView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						callback.showOrderDetailPage(position);
+						callback.openOrderDetail(position);
 					}
 				});
 			}

@@ -4,7 +4,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;

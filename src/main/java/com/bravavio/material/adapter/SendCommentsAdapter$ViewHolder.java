@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bravavio.material.R;
+import com.bravavio.R;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;

@@ -82,7 +82,7 @@ public class SendCommentsAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					// Deletion is passed to the listener with the cell position. The adapter does
 					// not change the list itself.
-					listener.delItem(position);
+					listener.onItemUpdated(position);
 				}
 			});
 		}

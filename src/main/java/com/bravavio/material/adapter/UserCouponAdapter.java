@@ -2,7 +2,7 @@ package com.bravavio.material.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.cl;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bravavio.R;
-import com.bravavio.material.util.DateUtil;
+import com.bravavio.util.DateFormatUtil;
 import com.bravavio.model.UserCoupon;
 
 import java.util.Date;
@@ -50,7 +50,7 @@ public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
 
 	
 	@Override
-	public cl createItemViewHolder(ViewGroup parent,
+	public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent,
 			int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_usercoupon, parent,false);
 		ViewHolder viewHolder = new ViewHolder(view);
@@ -58,7 +58,7 @@ public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
 	}
 
 	@Override
-	public void bindItemViewHolder(cl holder,
+	public void bindItemViewHolder(RecyclerView.ViewHolder holder,
 			final int position) {
 		// Holders of other types and a null or empty list are left unbound.
 		if(holder instanceof ViewHolder && coupons !=null && coupons.size() >0){
@@ -70,7 +70,7 @@ public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
 			
 			// The expire time is appended with "000", multiplying it by 1000 before it goes to
 			// Date; e.g. "1500000000" becomes 1500000000000.
-			String expireDate = DateUtil.format("yyyy-MM-dd", new Date(Long.parseLong(coupon.getExpiretime() + "000")));
+			String expireDate = DateFormatUtil.formatDate("yyyy-MM-dd", new Date(Long.parseLong(coupon.getExpiretime() + "000")));
 			((ViewHolder)holder).expireTip.setText("有效期至"+ expireDate);
 			//选择模式下按选中状态显示图片，并响应点击
 			if(selectMode == 124){
@@ -80,7 +80,7 @@ public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
 				}else {
 					((ViewHolder)holder).checkImg.setVisibility(View.GONE);
 				}
-				holder.a.setOnClickListener(new CouponItemClickListener(this,position));
+				holder.itemView.setOnClickListener(new CouponItemClickListener(this,position));
 			}else {
 				((ViewHolder)holder).checkImg.setVisibility(View.GONE);
 			}
@@ -104,7 +104,7 @@ public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
 		return 0;
 	}
 
-	public static class ViewHolder extends cl {
+	public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
 		@InjectView(R.id.item_usercoupon_price)

@@ -3,41 +3,41 @@ package com.bravavio.material.fragment;
 import android.view.View;
 
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.github.ksoichiro.android.observablescrollview.l;
-import com.github.ksoichiro.android.observablescrollview.q;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.Scrollable;
 import com.bravavio.R;
 
-public abstract class FlexibleSpaceWithImageBaseFragment<S extends q>
-        extends BaseFragment implements l {
+public abstract class FlexibleSpaceWithImageBaseFragment<S extends Scrollable>
+        extends BaseFragment implements ObservableScrollViewCallbacks {
 
     @Override
-    public final void a() {
+    public final void onDownMotionEvent() {
     }
 
     @Override
-    public final void a(ScrollState scrollState) {
+    public final void onUpOrCancelMotionEvent(ScrollState scrollState) {
     }
 
     /**
      * Returns without scrolling when o() is null or has no R.id.scroll view.
      */
     public void setScrollY(int scrollY, int previousScrollY) {
-        View view = o();
+        View view = getView();
         if (view == null) {
             return;
         }
-        q scrollView = (q) view.findViewById(R.id.scroll);
+        Scrollable scrollView = (Scrollable) view.findViewById(R.id.scroll);
         if (scrollView == null) {
             return;
         }
-        scrollView.a_(scrollY);
+        scrollView.scrollVerticallyTo(scrollY);
     }
 
     @Override
-    public void a(int scrollY, boolean firstScroll, boolean dragging) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         // Skips the update while o() is null.
-        if (o() != null) {
-            updateFlexibleSpace(scrollY, o());
+        if (getView() != null) {
+            updateFlexibleSpace(scrollY, getView());
         }
     }
 
@@ -46,8 +46,8 @@ public abstract class FlexibleSpaceWithImageBaseFragment<S extends q>
     /**
      * Unlike the callback above, passes o() on without a null check.
      */
-    public void onScrollOffset(int scrollOffset) {
-        updateFlexibleSpace(scrollOffset, o());
+    public void updateFlexibleSpace(int scrollOffset) {
+        updateFlexibleSpace(scrollOffset, getView());
     }
 
 }

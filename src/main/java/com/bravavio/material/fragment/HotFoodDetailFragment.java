@@ -2,7 +2,7 @@ package com.bravavio.material.fragment;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.by;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.bravavio.R;
-import com.bravavio.callback.DataCallback;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.db.Trip;
-import com.bravavio.helper.ActivityNavigator;
+import com.bravavio.util.ActivityNavigator;
 import com.bravavio.material.activity.FoodDetailActivityMdNoSwipe;
 import com.bravavio.material.adapter.FoodCountListener;
 import com.bravavio.material.adapter.HotFoodDetailViewAdapter;
@@ -62,7 +62,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
         args.putString("areaId", areaId);
         args.putInt("ARG_SCROLL_Y", scrollY);
         args.putInt("flexibleSpaceImageHeight", height);
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.setCallback((FoodDetailHost) callback);
         return fragment;
     }
@@ -88,26 +88,26 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 		View view = inflater.inflate(R.layout.fragment_foodlist,
                 container, false);
 		recyclerView = (ObservableRecyclerView) view.findViewById(R.id.scroll);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(h());
-		layoutManager.a(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.setItemAnimator(new b.a.a.a.n());
+		recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
 		recyclerView.setHasFixedSize(false);
 		//设置头部空视图
-		final View emptyView = LayoutInflater.from(h()).inflate(R.layout.layout_flexiblespcace_item, null);
+		final View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_flexiblespcace_item, null);
 		// The header spacer takes its height from the arguments, so the first row starts below the
 		// flexible space.
-		flexibleSpaceHeight = g().getInt("flexibleSpaceImageHeight");
+		flexibleSpaceHeight = getArguments().getInt("flexibleSpaceImageHeight");
 		emptyView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, flexibleSpaceHeight));
-		adapter = new HotFoodDetailViewAdapter(h(),items,emptyView,isLunchOrder);
+		adapter = new HotFoodDetailViewAdapter(getActivity(),items,emptyView,isLunchOrder);
 		
 		recyclerView.setAdapter(adapter);
 		
-		presenter = new OrderPresenter(h(),this);
+		presenter = new OrderPresenter(getActivity(),this);
 		
-		areaId = g().getString("areaId");
-		isLunchOrder = g().getBoolean("isLunchOrder");
-		foodType = (FoodType) g().getSerializable("foodType");
+		areaId = getArguments().getString("areaId");
+		isLunchOrder = getArguments().getBoolean("isLunchOrder");
+		foodType = (FoodType) getArguments().getSerializable("foodType");
 		// The first 10 digits of the 13-digit millisecond clock give whole seconds, e.g.
 		// 1500000000123 becomes 1500000000, which fits an int. It is fixed here, so every page of
 		// this view sends the same timestamp.
@@ -123,12 +123,12 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
         recyclerView.setScrollViewCallbacks(this);
         recyclerView.setOnScrollListener(new RecyclerScrollListener(this,layoutManager));
         adapter.setFoodCountListener(this);
-        Bundle args = g();
+        Bundle args = getArguments();
         if (args != null && args.containsKey("ARG_SCROLL_Y")) {
             int scrollY = args.getInt("ARG_SCROLL_Y", 0);
             // The list scroll is restored through a callback, while the flexible space is placed
             // at the same scrollY right away.
-            com.github.ksoichiro.android.observablescrollview.o.a(recyclerView, new ScrollRestoreCallback(this, scrollY));
+            com.github.ksoichiro.android.observablescrollview.ScrollUtils.addOnGlobalLayoutListener(recyclerView, new ScrollRestoreCallback(this, scrollY));
             updateFlexibleSpace(scrollY, view);
         } else {
             updateFlexibleSpace(0, view);
@@ -139,7 +139,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 	@Override
 	public void setScrollY(int scrollY, int previousScrollY) {
 		
-		View view = o();
+		View view = getView();
 		
 		if(view == null){
 			return;
@@ -162,9 +162,9 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 			pageScroll = scrollY / pageHeight;
 			scrollY = scrollY % pageHeight;
 		}
-		by layoutManager = recyclerView.getLayoutManager();
+		LayoutManager layoutManager = recyclerView.getLayoutManager();
 		if(layoutManager != null && layoutManager instanceof LinearLayoutManager){
-			((LinearLayoutManager)layoutManager).a(pageScroll,-scrollY);
+			((LinearLayoutManager)layoutManager).scrollToPositionWithOffset(pageScroll,-scrollY);
 		}
 		
 		
@@ -172,14 +172,14 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 
 	@Override
 	protected void updateFlexibleSpace(int scrollY, View view) {
-		int adjustedHeight = i().getDimensionPixelSize(
+		int adjustedHeight = getResources().getDimensionPixelSize(
                 R.dimen.parallax_foodlist_cover_height);
 		 // 平移封面
-		com.a.c.a_2.e(view.findViewById(R.id.cover),
+		view.findViewById(R.id.cover).setTranslationY(
                 Math.max(0, adjustedHeight -scrollY));
 			
 		// Throws ClassCastException if the host is not FoodDetailActivityMdNoSwipe.
-		FoodDetailActivityMdNoSwipe activity = (FoodDetailActivityMdNoSwipe) h();
+		FoodDetailActivityMdNoSwipe activity = (FoodDetailActivityMdNoSwipe) getActivity();
 		
 		if(activity != null){
 			activity.onScrollChanged(scrollY, (ObservableRecyclerView) view.findViewById(R.id.scroll));
@@ -204,7 +204,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 		adapter.setFooterVisible(false);
 		if("FoodMemberListRequest".equals(code)){
 			adapter.setFooterVisible(false);
-			adapter.c(items.size());
+			adapter.notifyItemChanged(items.size());
 			
 		}
 	}
@@ -215,7 +215,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 		if("FoodMemberListRequest".equals(code)){
 			// Adapter positions are one above item indexes because of the header view, as
 			// onAvatarClick subtracting 1 shows.
-			adapter.c(items.size() + 1);
+			adapter.notifyItemChanged(items.size() + 1);
 			Log.e("size", presenter.getFoodMembers().size() + "");
 			if(presenter.getFoodMembers() != null || presenter.getFoodMembers().size() >=0){
 				Log.e("size", presenter.getFoodMembers().size() + "");
@@ -233,7 +233,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 								// key is the Trip id in onIncrease and onDecrease.
 								Integer key = Integer.parseInt(item.getId() + "" + foodType.getId() + "" + 2 + "" + (isLunchOrder ? "1" : "2"));
 								
-								Trip selectedObject = TripService.getInstance(h()).findTrip(key);
+								Trip selectedObject = TripService.getInstance(getActivity()).loadTrip(key);
 								if(isLunchOrder){//如果是午餐单
 									overstock = Integer.parseInt(item.getNoon_overstock());
 								}else{//晚餐单
@@ -253,7 +253,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 								
 								items.add(item);
 								adapter.setItems(items);
-								adapter.c(items.size());
+								adapter.notifyItemChanged(items.size());
 							}
 							
 						}
@@ -267,7 +267,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
  						int count = 0;//选中数量
 						Integer key = Integer.parseInt(item.getId() + "" + foodType.getId() + "" + 2 + "" + (isLunchOrder ? "1" : "2"));
 						
-						Trip selectedObject = TripService.getInstance(h()).findTrip(key);
+						Trip selectedObject = TripService.getInstance(getActivity()).loadTrip(key);
 						if(isLunchOrder){//如果是午餐单
 							overstock = Integer.parseInt(item.getNoon_overstock());
 						}else{//晚餐单
@@ -284,7 +284,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 						items.add(item);
 					}
 					adapter.setItems((ArrayList<AuntDetail>) items);
-					adapter.c();
+					adapter.notifyDataSetChanged();
 				}
 			}
 		}
@@ -310,7 +310,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
     	
 		Log.e("减一分辣", item.getNickname());
 		Integer key = Integer.parseInt(item.getId() + "" + foodType.getId() + "" + 2 + "" + (isLunchOrder ? "1" : "2"));
-		Trip selectedObject = TripService.getInstance(h()).findTrip(key);
+		Trip selectedObject = TripService.getInstance(getActivity()).loadTrip(key);
 		// Without a stored Trip the counts stay as they are and only the row is refreshed.
 		if(selectedObject != null ){
 			count = selectedObject.getCount() - 1;
@@ -318,15 +318,15 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 			selectedObject.setCount(count);
 			item.setCount(count);
 			item.setCurStock(overstock - count);
-			TripService.getInstance(h()).updateTrip(selectedObject);
+			TripService.getInstance(getActivity()).updateTrip(selectedObject);
 			// The Trip is updated first and then deleted once its count reaches 0, so no
 			// zero-count record is kept.
 			if(count <= 0 ){
-				TripService.getInstance(h()).deleteTrip(key);
+				TripService.getInstance(getActivity()).deleteTrip(key);
 			}
 		}
 		items.set(position, item);
-		adapter.c(position + 1);
+		adapter.notifyItemChanged(position + 1);
 		// callback must have been set through newInstance or setCallback.
 		callback.onCountChanged();
 	}
@@ -355,13 +355,13 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
     	item.setCount(count);
 		Log.e("加一分辣", item.getNickname());
 		Integer key = Integer.parseInt(item.getId() + "" + foodType.getId() + "" + 2 + "" + (isLunchOrder ? "1" : "2"));
-		Trip selectedObject = TripService.getInstance(h()).findTrip(key);
+		Trip selectedObject = TripService.getInstance(getActivity()).loadTrip(key);
 		if(selectedObject != null){
 			// The stored count is raised on its own, separately from the item count raised above.
 			count = selectedObject.getCount() + 1;
 			
 			selectedObject.setCount(count);
-			TripService.getInstance(h()).updateTrip(selectedObject);
+			TripService.getInstance(getActivity()).updateTrip(selectedObject);
 		}else{
 			Trip trip = new Trip();
 			
@@ -375,34 +375,34 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 			trip.setSpicytype(2);
 			trip.setId(key);
 			trip.setIsLunch(isLunchOrder);
-			TripService.getInstance(h()).insertTrip(trip);
+			TripService.getInstance(getActivity()).saveTrip(trip);
 		}
 		
 		items.set(position, item);
-		adapter.c(position + 1);
+		adapter.notifyItemChanged(position + 1);
 		callback.onCountChanged();
 		
 	}
 
 	@Override
-	public void r() {
+	public void onDestroyView() {
 		// Clears the items and drops the adapter and list references before the superclass call.
 		items.clear();
 		adapter = null;
 		recyclerView = null;
-		super.r();
+		super.onDestroyView();
 	}
     
 	
 	@Override
 	public void onAvatarClick(int position) {
 		// Click positions include the header row, so 1 is subtracted to get the item index.
-		ActivityNavigator.openAuntHomepage(h(), items.get(position - 1).getId(), true);
+		ActivityNavigator.startAuntCommentList(getActivity(), items.get(position - 1).getId(), true);
 	}
 
 	@Override
 	public void onNicknameClick(int position) {
-		ActivityNavigator.openAuntProfile(h(), items.get(position - 1).getId(), items.get(position - 1).getNickname());
+		ActivityNavigator.startAuntDetail(getActivity(), items.get(position - 1).getId(), items.get(position - 1).getNickname());
 	}
 
 	

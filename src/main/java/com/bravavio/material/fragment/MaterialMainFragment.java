@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,15 +15,15 @@ import android.widget.TextView;
 import com.lee.devislib.util.StringUtil;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.R;
-import com.bravavio.callback.DataCallback;
-import com.bravavio.helper.ActivityNavigator;
-import com.bravavio.helper.AppSettings;
+import com.bravavio.mvp.DataCallback;
+import com.bravavio.util.ActivityNavigator;
+import com.bravavio.util.AppSettings;
 import com.bravavio.material.activity.MdMainActivityMdNoSwipe;
 import com.bravavio.material.adapter.HomeImageAdapter;
 import com.bravavio.material.model.DeliveryLocal;
 import com.bravavio.material.model.HomeIndexImageData;
 import com.bravavio.material.presenter.OrderPresenter;
-import com.bravavio.material.util.DataManager;
+import com.bravavio.material.data.DataManager;
 import com.bravavio.model.BannerAd;
 import com.bravavio.service.AccountService;
 
@@ -67,12 +67,12 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
 			instance = new MaterialMainFragment();
 			Bundle args = new Bundle();
 			args.putInt("section_number", sectionNumber);
-			instance.g(args);
+			instance.setArguments(args);
 		}
 		return instance;
 	    }
 	//刷新监听
-    private bu refreshListener = new MainRefreshListener(this);
+    private OnRefreshListener refreshListener = new MainRefreshListener(this);
     
     
     @Override
@@ -83,7 +83,7 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
     	progressBar = (SmoothProgressBar) view.findViewById(R.id.progressbar_home);
         
         progressBar.setSmoothProgressDrawableBackgroundDrawable(
-                fr.castorflex.android.smoothprogressbar.l.a(h().getResources().getIntArray(R.array.gplus_colors),
+                fr.castorflex.android.smoothprogressbar.SmoothProgressBarUtils.generateDrawableWithColors(getActivity().getResources().getIntArray(R.array.gplus_colors),
                         progressBar.getIndeterminateDrawable().getIntrinsicWidth()));
 
 		tabLeft = (TextView) view.findViewById(R.id.tab_tv_left);
@@ -93,19 +93,19 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
         refreshLayout.setOnRefreshListener(refreshListener);//设置事件刷新
         
         recyclerView = (RecyclerView) view.findViewById(R.id.list_home);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new b.a.a.a.m());
+        recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        adapter = new HomeImageAdapter(h());
+        adapter = new HomeImageAdapter(getActivity());
         recyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         
         //初始化 测评数据与banners数据管理器
         banners = new ArrayList<BannerAd>();
-        presenter = new OrderPresenter(h(),this);
-        service = new AccountService(h(),this);
+        presenter = new OrderPresenter(getActivity(),this);
+        service = new AccountService(getActivity(),this);
         // Two requests run at once; onSuccess hides the progress bar on the first success of
         // either one.
         presenter.loadHomeIndex();
@@ -125,8 +125,8 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
 		HomeIndexImageData savedData = AppSettings.getCachedHomeIndex();
 		if(savedData != null && savedData.getImgdata() != null && savedData.getImgdata().size() > 0){
 			adapter.setImageData(savedData);
-			adapter.c();
+			adapter.notifyDataSetChanged();
 		}
 		
 		// A home index failure gets the network message; other errors show their own text, a
@@ -186,31 +186,31 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
 			// response keeps what is shown.
 			if(indexData.getImgdata() != null && indexData.getImgdata().size() > 0){
 				adapter.setImageData(indexData);
-				adapter.c();
+				adapter.notifyDataSetChanged();
 			}
 		}
 		
 	}
 	
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		
-		((MdMainActivityMdNoSwipe) h()).onSectionAttached(g().getInt("section_number"));
+		((MdMainActivityMdNoSwipe) getActivity()).onSectionAttached(getArguments().getInt("section_number"));
 	}
 	 @Override
-	    public void e() {
-	    	MdMainActivityMdNoSwipe activity = (MdMainActivityMdNoSwipe) h();
+	    public void onDestroy() {
+	    	MdMainActivityMdNoSwipe activity = (MdMainActivityMdNoSwipe) getActivity();
 	    	if (activity != null && instance != null) {
 	            try {
 	            	// instance is cleared only when this chain does not throw, so after an
 	            	// IllegalStateException newInstance keeps returning the old instance.
-	            	activity.f().a().a(instance).a();
+	            	activity.getSupportFragmentManager().beginTransaction().remove(instance).commit();
 	                instance = null;
 	            } catch (IllegalStateException e) {
 	            }
 	        }
-	    	super.e();
+	    	super.onDestroy();
 	    }
 	
 	@Override
@@ -227,9 +227,9 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
 		// With no saved delivery location for the tab the picker opens; otherwise its detail page
 		// opens.
 		if(delivery == null){
-			ActivityNavigator.openLocalPicker(h(),delivery,isLeftTab);
+			ActivityNavigator.startBuildingChoose(getActivity(),isLeftTab,-1);
 		}else{
-			ActivityNavigator.openLocalDetail(h(),delivery,isLeftTab);
+			ActivityNavigator.startFoodTypeList(getActivity(),DataManager.toLive(delivery),isLeftTab);
 		}
 	}
 }

@@ -18,8 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravavio.R;
-import com.bravavio.material.adapter.NavigationDrawerAdapter;
-import com.bravavio.material.model.NavigationItem;
+import com.bravavio.adapter.IconTextAdapter;
+import com.bravavio.model.NavigationItem;
 import com.bravavio.util.AppSettings;
 
 import java.util.ArrayList;
@@ -73,22 +73,22 @@ public class NavigationDrawerFragment extends Fragment {
 		if (navigationItems == null) {
 			navigationItems = new ArrayList();
 			navigationItems
-					.add(new NavigationItem(i().getString(2131492939), 2130837654));
+					.add(new NavigationItem(getResources().getString(2131492939), 2130837654));
 			navigationItems
-					.add(new NavigationItem(i().getString(2131492938), 2130837656));
+					.add(new NavigationItem(getResources().getString(2131492938), 2130837656));
 			navigationItems
-					.add(new NavigationItem(i().getString(2131492937), 2130837650));
+					.add(new NavigationItem(getResources().getString(2131492937), 2130837650));
 			navigationItems
-					.add(new NavigationItem(i().getString(2131492941), 2130837658));
+					.add(new NavigationItem(getResources().getString(2131492941), 2130837658));
 			navigationItems
-					.add(new NavigationItem(i().getString(2131492940), 2130837655));
+					.add(new NavigationItem(getResources().getString(2131492940), 2130837655));
 			return navigationItems;
 		} else {
 			return navigationItems;
 		}
 	}
 
-	private NavigationDrawerAdapter adapter;
+	private IconTextAdapter adapter;
 
 	private void selectItem(int position) {
 		// The position is stored first, so it is kept for saved state even when setUp has not run
@@ -100,7 +100,7 @@ public class NavigationDrawerFragment extends Fragment {
 		// The callback only fires once setUp has supplied a drawer layout; before that the
 		// position just stays stored.
 		if (drawerLayout != null) {
-			drawerLayout.i(fragmentContainerView);
+			drawerLayout.closeDrawer(fragmentContainerView);
 			if (callbacks != null) {
 				callbacks.onNavigationDrawerItemSelected(currentPosition);
 			}
@@ -148,7 +148,7 @@ public class NavigationDrawerFragment extends Fragment {
 	 */
 	public void setUp(int fragmentId, DrawerLayout drawerLayout2,
 	        Toolbar toolbar) {
-		fragmentContainerView = h().findViewById(fragmentId);
+		fragmentContainerView = getActivity().findViewById(fragmentId);
 		drawerLayout = drawerLayout2;
 		View headerView = LayoutInflater.from(actionBarActivity).inflate(
 		        2130903165, null, false);
@@ -158,7 +158,7 @@ public class NavigationDrawerFragment extends Fragment {
 		listView.addHeaderView(headerView);
 
 		if (adapter == null) {
-			adapter = new NavigationDrawerAdapter(getNavigationItems(),
+			adapter = new IconTextAdapter(getNavigationItems(),
 					actionBarActivity);
 		}
 		listView.setAdapter(adapter);
@@ -166,15 +166,15 @@ public class NavigationDrawerFragment extends Fragment {
 		listView
 				.setOnItemClickListener(new DrawerItemClickListener(this));
 
-		drawerLayout.a(2130837604, GravityCompat.START);
+		drawerLayout.setDrawerShadow(2130837604, GravityCompat.START);
 
-		drawerToggle = new NavigationDrawerToggle(this, h(), drawerLayout2,
+		drawerToggle = new NavigationDrawerToggle(this, getActivity(), drawerLayout2,
 				toolbar, 2131492948,
 				2131492947);
 
 		// Open the drawer only on first use, and never when restoring from saved state.
 		if (!userLearnedDrawer && !fromSavedState) {
-			drawerLayout.h(fragmentContainerView);
+			drawerLayout.openDrawer(fragmentContainerView);
 		}
 
 		drawerLayout2.post(new DrawerPostRunnable(this));
@@ -194,9 +194,9 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(h());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		// Defaults to false, so the drawer keeps opening on setup until the preference is written.
 		userLearnedDrawer = sp.getBoolean(
 		        PREF_USER_LEARNED_DRAWER, false);
@@ -216,7 +216,7 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	@Override
-	public boolean a(android.view.MenuItem menuItem) {
+	public boolean onOptionsItemSelected(android.view.MenuItem menuItem) {
 		// The toggle consumes drawer-indicator clicks. Any other item notifies the callbacks with
 		// -1 before falling through.
 		if (drawerToggle.onOptionsItemSelected(menuItem)) {
@@ -226,23 +226,23 @@ public class NavigationDrawerFragment extends Fragment {
 			callbacks.onNavigationDrawerItemSelected(-1);
 		}
 
-		return super.a(menuItem);
+		return super.onOptionsItemSelected(menuItem);
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onDetach() {
+		super.onDetach();
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		c(true);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		setHasOptionsMenu(true);
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putInt(STATE_SELECTED_POSITION, currentPosition);
 	}
 

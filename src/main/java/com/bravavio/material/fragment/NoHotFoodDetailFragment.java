@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.bravavio.R;
-import com.bravavio.callback.DataCallback;
+import com.bravavio.mvp.DataCallback;
 import com.bravavio.db.Trip;
 import com.bravavio.material.activity.FoodDetailActivityMdNoSwipe;
 import com.bravavio.material.adapter.FoodDetailAdapter;
@@ -72,13 +72,13 @@ public class NoHotFoodDetailFragment extends
 			// lunch or 2 for dinner. Member 12, food 3, lunch gives "12311". The digits must fit
 			// in an int or parseInt throws.
 			Integer tripId = Integer.parseInt(auntDetail.getId() + "" + foodType.getId() + "" + 1 + (isLunchOrder ? "1" : "2"));
-			Trip trip = TripService.getInstance(h()).getTrip(tripId);
+			Trip trip = TripService.getInstance(getActivity()).loadTrip(tripId);
 
 			if (trip != null) {
 				// An existing row is incremented by one. A new row starts from the in-memory
 				// count.
 				trip.setCount(trip.getCount() + 1);
-				TripService.getInstance(h()).updateTrip(trip);
+				TripService.getInstance(getActivity()).updateTrip(trip);
 			} else {
 				trip = new Trip();
 				trip.setAuntAvator(auntDetail.getAvatar());
@@ -90,7 +90,7 @@ public class NoHotFoodDetailFragment extends
 				trip.setSpicytype(1);
 				trip.setId(tripId);
 				trip.setIsLunch(isLunchOrder);
-				TripService.getInstance(h()).addTrip(trip);
+				TripService.getInstance(getActivity()).saveTrip(trip);
 			}
 		} else {
 			return;
@@ -98,7 +98,7 @@ public class NoHotFoodDetailFragment extends
 		auntDetails.set(position, auntDetail);
 		// Adapter positions run one ahead of auntDetails, as onFavorite and onChat show by
 		// subtracting one.
-		adapter.c(position + 1);
+		adapter.notifyItemChanged(position + 1);
 		callbacks.refreshCart();
 	}
 
@@ -114,42 +114,42 @@ public class NoHotFoodDetailFragment extends
 		if (curStock < totalStock) {
 			Log.e("减一分辣", auntDetail.getNickname());
 			Integer tripId = Integer.parseInt(auntDetail.getId() + "" + foodType.getId() + "" + 1 + (isLunchOrder ? "1" : "2"));
-			Trip trip = TripService.getInstance(h()).getTrip(tripId);
+			Trip trip = TripService.getInstance(getActivity()).loadTrip(tripId);
 			if (trip != null) {
 				int tripCount = trip.getCount();
 				tripCount--;
 				trip.setCount(tripCount);
 				auntDetail.setCount(tripCount);
 				auntDetail.setCurStock(totalStock - tripCount);
-				TripService.getInstance(h()).updateTrip(trip);
+				TripService.getInstance(getActivity()).updateTrip(trip);
 				if (tripCount <= 0) {
-					TripService.getInstance(h()).deleteTrip(tripId);
+					TripService.getInstance(getActivity()).deleteTrip(tripId);
 				}
 			}
 		} else {
 			return;
 		}
 		auntDetails.set(position, auntDetail);
-		adapter.c(position + 1);
+		adapter.notifyItemChanged(position + 1);
 		callbacks.refreshCart();
 	}
 
 	@Override
 	public void onFavorite(int position) {
-		ActivityNavigator.openFavorite(h(), auntDetails.get((position-1)).getId(), true);
+		ActivityNavigator.startAuntCommentList(getActivity(), auntDetails.get((position-1)).getId(), true);
 	}
 
 	@Override
 	protected void updateFlexibleSpace(int scrollY, View view) {
-		int adapterHeaderHeight = i().getDimensionPixelSize(
+		int adapterHeaderHeight = getResources().getDimensionPixelSize(
 		        2131296337);
 		int headerHeight = adapterHeaderHeight;
 		// Header background follows the scroll and is clamped at 0. With a header of 300 and
 		// scrollY 120 it sits at 180; from scrollY 300 on it stays at 0.
-		com.a.c.a_2.e(view.findViewById(R.id.header_background),
+		view.findViewById(R.id.header_background).setTranslationY(
 		        Math.max(0, -scrollY + headerHeight));
 
-		FoodDetailActivityMdNoSwipe activity = (FoodDetailActivityMdNoSwipe) h();
+		FoodDetailActivityMdNoSwipe activity = (FoodDetailActivityMdNoSwipe) getActivity();
 		if (activity != null) {
 			activity.onScrollChanged(scrollY, (ObservableRecyclerView) view.findViewById(R.id.scroll));
 		}
@@ -160,7 +160,7 @@ public class NoHotFoodDetailFragment extends
 			// Offset advances before the request, so onSuccess sees offset > 0 and appends instead
 			// of replacing.
 			offset = offset + pageSize;
-			memberRequest.requestFoodMembers(foodType.getId(), 1,
+			memberRequest.loadFoodMembers(foodType.getId(), 1,
 			        (isLunchOrder ? 1 : 2), offset,
 			        pageSize, requestTimestamp, areaId
 			);
@@ -169,7 +169,7 @@ public class NoHotFoodDetailFragment extends
 
 	@Override
 	public void onChat(int position) {
-		ActivityNavigator.openChat(h(), this.auntDetails.get((position-1)).getId(), this.auntDetails.get((position-1)).getNickname());
+		ActivityNavigator.startAuntDetail(getActivity(), this.auntDetails.get((position-1)).getId(), this.auntDetails.get((position-1)).getNickname());
 	}
 
 	public static NoHotFoodDetailFragment newInstance(FoodDetailActivityMdNoSwipe activity, FoodType foodType,
@@ -181,7 +181,7 @@ public class NoHotFoodDetailFragment extends
 		args.putString("areaId", areaId);
 		args.putInt("ARG_SCROLL_Y", v);
 		args.putInt("flexibleSpaceImageHeight", imageHeight);
-		fragment.g(args);
+		fragment.setArguments(args);
 		fragment.setCallbacks((CartRefreshListener) activity);
 		return fragment;
 	}
@@ -203,30 +203,30 @@ public class NoHotFoodDetailFragment extends
 	        android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
 		View view = layoutInflater.inflate(2130903156, viewGroup, false);
 		recyclerView = (ObservableRecyclerView) view.findViewById(R.id.scroll);
-		final LinearLayoutManager manager = new LinearLayoutManager(h());
-		manager.a(android.support.v7.widget.LinearLayoutManager.VERTICAL);
+		final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+		manager.setOrientation(android.support.v7.widget.LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(manager);
 		recyclerView.setHasFixedSize(false);
-		View flexibleSpaceView = LayoutInflater.from(h()).inflate(
+		View flexibleSpaceView = LayoutInflater.from(getActivity()).inflate(
 		        2130903192, null);
-		imageHeight = g().getInt("flexibleSpaceImageHeight");
+		imageHeight = getArguments().getInt("flexibleSpaceImageHeight");
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageHeight);
 		flexibleSpaceView.setLayoutParams(lp);
-		adapter = new FoodDetailAdapter(h(), (ArrayList) auntDetails,
+		adapter = new FoodDetailAdapter(getActivity(), (ArrayList) auntDetails,
 		        flexibleSpaceView, isLunchOrder);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setTouchInterceptionViewGroup((ViewGroup) view.findViewById(R.id.control));
-		memberRequest = new OrderPresenter(h(), this);
-		areaId = g().getString("areaId");
-		isLunchOrder = g().getBoolean("isLunchOrder");
-		foodType = (FoodType) g().getSerializable("foodType");
-		isLunchOrder = g().getBoolean("isLunchOrder");
+		memberRequest = new OrderPresenter(getActivity(), this);
+		areaId = getArguments().getString("areaId");
+		isLunchOrder = getArguments().getBoolean("isLunchOrder");
+		foodType = (FoodType) getArguments().getSerializable("foodType");
+		isLunchOrder = getArguments().getBoolean("isLunchOrder");
 		// Seconds since the epoch, taken from the first 10 digits of the millisecond time:
 		// 1234567890123 becomes 1234567890.
 		requestTimestamp = Integer.parseInt(String.valueOf(System.currentTimeMillis()).substring(0, 10));
 		// Only request when the list is empty, so a recreated view keeps already loaded rows.
 		if (auntDetails.size() <= 0) {
-			memberRequest.requestFoodMembers(foodType.getId(), 1,
+			memberRequest.loadFoodMembers(foodType.getId(), 1,
 			        (isLunchOrder ? 1 : 2), offset,
 			        pageSize, requestTimestamp, areaId
 			);
@@ -236,12 +236,12 @@ public class NoHotFoodDetailFragment extends
 		recyclerView.setOnScrollListener(new LoadMoreScrollListener(this, manager));
 		adapter.setFoodDetailListener(this);
 
-		Bundle args = g();
+		Bundle args = getArguments();
 		if (args != null && args.containsKey("ARG_SCROLL_Y")) {
 			int scrollY = args.getInt("ARG_SCROLL_Y", 0);
 			// Scroll restore waits for layout through the runnable, while the flexible space is
 			// updated immediately.
-			com.github.ksoichiro.android.observablescrollview.o.a(recyclerView,
+			com.github.ksoichiro.android.observablescrollview.ScrollUtils.addOnGlobalLayoutListener(recyclerView,
 			        new ScrollRestoreRunnable(this, scrollY));
 			updateFlexibleSpace(scrollY, view);
 		} else {
@@ -253,7 +253,7 @@ public class NoHotFoodDetailFragment extends
 
 	@Override
 	public void setScrollY(int scrollY, int oldScrollY) {
-		View view = this.o();
+		View view = this.getView();
 		if (view == null) {
 			return;
 		}
@@ -284,7 +284,7 @@ public class NoHotFoodDetailFragment extends
 
 		RecyclerView.LayoutManager llm = recyclerView.getLayoutManager();
 		if ((llm != null) && llm instanceof LinearLayoutManager) {
-			((LinearLayoutManager) llm).a(position, offset);
+			((LinearLayoutManager) llm).scrollToPositionWithOffset(position, offset);
 		}
 	}
 
@@ -302,7 +302,7 @@ public class NoHotFoodDetailFragment extends
 		// The footer is hidden on failure just as on success.
 		adapter.setFooterVisible(false);
 		if ("FoodMemberListRequest".equals(tag)) {
-			adapter.c(this.auntDetails.size());
+			adapter.notifyItemChanged(this.auntDetails.size());
 		}
 	}
 
@@ -310,17 +310,17 @@ public class NoHotFoodDetailFragment extends
 	public void onSuccess(String tag) {
 		adapter.setFooterVisible(false);
 		if ("FoodMemberListRequest".equals(tag)
-				&& (memberRequest.getAuntDetails() != null || memberRequest.getAuntDetails().size() >= 0)) {
-			Log.e("size", "" + memberRequest.getAuntDetails().size());
+				&& (memberRequest.getFoodMembers() != null || memberRequest.getFoodMembers().size() >= 0)) {
+			Log.e("size", "" + memberRequest.getFoodMembers().size());
 
 			// offset > 0 appends a further page, and only while hasMore. Offset 0 replaces the
 			// whole list.
 			if (offset > 0) {
 				if (hasMore) {
-					if (memberRequest.getAuntDetails().size() > 0) {
-						for (AuntDetail auntDetail : memberRequest.getAuntDetails()) {
+					if (memberRequest.getFoodMembers().size() > 0) {
+						for (AuntDetail auntDetail : memberRequest.getFoodMembers()) {
 							Integer tripId = Integer.parseInt(auntDetail.getId() + "" + foodType.getId() + "" + 1 + (isLunchOrder ? "1" : "2"));
-							Trip trip = TripService.getInstance(h()).getTrip(tripId);
+							Trip trip = TripService.getInstance(getActivity()).loadTrip(tripId);
 
 							int curStock = 0;
 							int noonCur = Integer.parseInt((!isLunchOrder ? auntDetail.getNight_overstock() : auntDetail.getNoon_overstock()));
@@ -336,16 +336,16 @@ public class NoHotFoodDetailFragment extends
 							auntDetail.setCurStock(availableStock);
 							auntDetails.add(auntDetail);
 							adapter.setDetails((ArrayList<AuntDetail>) auntDetails);
-							adapter.c(auntDetails.size());
+							adapter.notifyItemChanged(auntDetails.size());
 						}
 					}
-					checkHasMore(memberRequest.getAuntDetails());
+					checkHasMore(memberRequest.getFoodMembers());
 				}
 			} else {
 				auntDetails.clear();
-				for (AuntDetail auntDetail : memberRequest.getAuntDetails()) {
+				for (AuntDetail auntDetail : memberRequest.getFoodMembers()) {
 					Integer tripId = Integer.parseInt(auntDetail.getId() + "" + foodType.getId() + "" + 1 + (isLunchOrder ? "1" : "2"));
-					Trip trip = TripService.getInstance(h()).getTrip(tripId);
+					Trip trip = TripService.getInstance(getActivity()).loadTrip(tripId);
 
 					int curStock = 0;
 					int noonCur = Integer.parseInt((!isLunchOrder ? auntDetail.getNight_overstock() : auntDetail.getNoon_overstock()));
@@ -360,19 +360,19 @@ public class NoHotFoodDetailFragment extends
 					auntDetails.add(auntDetail);
 				}
 				adapter.setDetails(auntDetails);
-				adapter.c();
+				adapter.notifyDataSetChanged();
 				checkHasMore(auntDetails);
 			}
 		}
 	}
 
 	@Override
-	public void r() {
+	public void onDestroyView() {
 		// Drops view references when the view is destroyed. Clearing the list makes the next
 		// onCreateView issue a request again.
 		auntDetails.clear();
 		adapter = null;
 		recyclerView = null;
-		super.r();
+		super.onDestroyView();
 	}
 }

@@ -1,6 +1,7 @@
 package com.bravavio.material.model;
 
 import com.bravavio.model.AppBean;
+import com.bravavio.model.CouponInfo;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.bravavio.material.webmodel;
 
-import com.bravavio.material.model.OrderId;
+import com.bravavio.model.OrderId;
 import com.bravavio.webservice.ApiResponse;
 
 public class OrderSubmitResponse extends ApiResponse {

@@ -128,6 +128,7 @@ public class CouponsJobTest {
         RecyclerView usedList = (RecyclerView) used.findViewById(R.id.list);
         JobTestSupport.idleUntil(() -> "好友饭票".equals(title(usedList, 0)));
         assertEquals(2, usedList.getAdapter().getItemCount());
+        assertEquals("没有更多内容了", ((TextView) row(usedList, 1).findViewById(R.id.footerTitle)).getText().toString());
         ImageView stamp = (ImageView) row(usedList, 0).findViewById(R.id.history_coupon);
         assertEquals(R.drawable.coupon_used, shadowOf(stamp.getDrawable()).getCreatedFromResId());
     }

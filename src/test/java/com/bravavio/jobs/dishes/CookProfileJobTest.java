@@ -1,6 +1,7 @@
 package com.bravavio.jobs.dishes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bravavio.R;
+import com.bravavio.activity.AuntCommentListActivity;
 import com.bravavio.activity.AuntDetailActivity;
 import com.bravavio.activity.FoodDataGridActivity;
 import com.bravavio.activity.FoodDetailActivity;
@@ -83,12 +85,16 @@ public class CookProfileJobTest {
         packages.getChildAt(0).performClick();
         assertEquals("101", Dishes.nextIntent(cook, FoodDetailActivity.class).getStringExtra("oid"));
 
+        page.findViewById(R.id.evaluate_detail_text).performClick();
+        assertEquals("1", Dishes.nextIntent(cook, AuntCommentListActivity.class).getStringExtra("mid"));
+
+        assertNull(page.findViewById(R.id.auntHealth).findViewById(R.id.auntcontent)); // a row of its own
         page.findViewById(R.id.auntHealth).performClick();
         Dialog health = ShadowDialog.getLatestDialog();
         assertTrue(health.isShowing());
         health.findViewById(R.id.confirm_dialog_confirm).performClick();
         assertTrue(!health.isShowing());
-        page.findViewById(R.id.auntdetailclose).performClick();
+        page.findViewById(R.id.toolbar).findViewById(R.id.auntdetailclose).performClick(); // the title bar's back arrow
         assertTrue(cook.isFinishing());
     }
 

@@ -64,6 +64,8 @@ public class DrawerJobTest {
         stand.login("13900000005");
         MainActivity home = HomeJobTest.home();
         assertEquals("139****0005", ((TextView) home.findViewById(R.id.drawer_prompt_text)).getText().toString());
+        // no avatar of their own yet: the default one
+        assertEquals(R.drawable.default_avatar, shadowOf(((android.widget.ImageView) home.findViewById(R.id.logged_in_user_avatar)).getDrawable()).getCreatedFromResId());
         String[] labels = {null, "我的订单", "我的饭票", "我的邀请码", "收货地址"};
         String[] screens = {"MyInfoActivity", "MyOrderActivity", "FoodCouponActivity", "ShareGetActivity", "AddressManagementActivity"};
         for (int i = 0; i < screens.length; i++) {

@@ -1,6 +1,7 @@
 package com.bravavio.jobs.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,7 @@ public class CheckoutJobTest {
         // the first two dishes, then "all 4 portions"; items 86 + delivery 3 - the best coupon 10
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("红烧肉套餐", Orders.text(Orders.row(list, 1), R.id.foodname));
+        assertNull(Orders.row(list, 1).findViewById(R.id.order_info_remark_value)); // a dish row holds only the dish
         View footer = Orders.row(list, 3);
         assertEquals("查看全部4份美味", Orders.text(footer, R.id.order_info_view_all));
         Orders.click(footer.findViewById(R.id.order_info_view_all));
@@ -101,16 +103,21 @@ public class CheckoutJobTest {
         shadowOf(a).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("84", Orders.text(a.getWindow().getDecorView(), R.id.totalPriceTextview));
 
-        // a delivery time slot, a remark, the payment method: the row the code binds as paymentLayout picks
-        // WeChat (not installed here), the one it binds as addressLayout picks Alipay
+        // a delivery time slot, a remark, the payment method: the "微信支付" row (not installed here), then "支付宝"
         Orders.click(Orders.row(list, 3).findViewById(R.id.order_info_delivery_time_band));
         Orders.click(ShadowDialog.getLatestDialog().findViewById(R.id.meal_time_dialog_confirm));
         assertTrue(Orders.text(Orders.row(list, 3), R.id.order_info_delivery_time).contains("--"));
-        assertEquals("王先生", Orders.text(Orders.row(list, 3), R.id.order_info_consignee));
+        View address = Orders.row(list, 3).findViewById(R.id.order_info_remark); // the address block opens the form
+        assertTrue(Orders.shows(address, "王先生"));
+        Orders.click(address);
+        Orders.next(a, AddressAddActivity.class.getName());
         ((EditText) Orders.row(list, 3).findViewById(R.id.order_info_remark_value)).setText("少放辣");
+        assertTrue(Orders.shows(Orders.row(list, 3).findViewById(R.id.order_info_order_payment), "微信支付"));
         Orders.click(Orders.row(list, 3).findViewById(R.id.order_info_order_payment));
+        assertEquals(View.VISIBLE, Orders.row(list, 3).findViewById(R.id.order_info_order_payment).findViewById(R.id.expandLabel).getVisibility());
         Orders.click(a.findViewById(R.id.summit));
         assertEquals("未检测到微信客户端或微信版本过低", ShadowToast.getTextOfLatestToast());
+        assertTrue(Orders.shows(Orders.row(list, 3).findViewById(R.id.order_info_order_address_band), "支付宝"));
         Orders.click(Orders.row(list, 3).findViewById(R.id.order_info_order_address_band));
 
         // submit: the stand-in prices the order, the lunch cart empties, the payment screen opens
