@@ -102,6 +102,7 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
         commentAdapter = new CommentAdapter(this, comments);
         listView.setAdapter(commentAdapter);
         listView.setOnScrollListener(this);
+        findViewById(R.id.food_comment_add).setOnClickListener(this);
         if(!canComment){
             findViewById(R.id.food_comment_add).setVisibility(View.GONE);
         }

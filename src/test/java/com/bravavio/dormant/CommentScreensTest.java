@@ -14,10 +14,12 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.bravavio.R;
 import com.bravavio.account.UserCache;
+import com.bravavio.activity.FoodCommentListActivity;
 import com.bravavio.activity.SendNoPhotoCommentActivity;
 import com.bravavio.activity.SendPhotoCommentActivity;
 import com.bravavio.image.cache.ImageUtils;
@@ -114,5 +116,26 @@ public class CommentScreensTest {
         assertEquals(101, lastComment().get("oid"));
         assertEquals(2, ((List<?>) lastComment().get("imageids")).size());
         assertTrue(ShadowToast.showedToast("评论发表成功"));
+    }
+
+    @Test
+    public void photoCommentListOpensTheCommentFormAndShowsTheSentComment() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FoodCommentListActivity.class)
+                .putExtra("mid", "5").putExtra("canComment", true);
+        ActivityController<FoodCommentListActivity> controller = Robolectric.buildActivity(FoodCommentListActivity.class, start).setup();
+        ListView list = (ListView) controller.get().findViewById(R.id.food_comment_list);
+        JobTestSupport.idleUntil(() -> list.getFooterViewsCount() == 1); // "暂无评价"
+
+        controller.get().findViewById(R.id.food_comment_add).performClick();
+        Intent form = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("5", form.getStringExtra("oid"));
+        SendNoPhotoCommentActivity send = Robolectric.buildActivity(SendNoPhotoCommentActivity.class, form).setup().get();
+        ((EditText) send.findViewById(R.id.cmt_input)).setText("好吃");
+        send.findViewById(R.id.title_right).performClick();
+        JobTestSupport.idleUntil(send::isFinishing);
+
+        controller.pause().resume(); // reloads the first page
+        JobTestSupport.idleUntil(() -> list.getFooterViewsCount() == 0);
+        assertEquals(1, list.getAdapter().getCount());
     }
 }
