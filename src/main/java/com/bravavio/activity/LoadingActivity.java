@@ -117,9 +117,8 @@ public class LoadingActivity extends BaseNoSwipeActivity implements StringResult
     public void onResultWithValue(String mark, String resultJson) {
         String s = resultJson;
         if (s.equals("UpdateRequestTag")) {
-            // Every failure result still moves on after 2000 ms.
-            scheduleNavigation(2000);
-        } else {
+            // Only the update request's failure moves on, after 2000 ms; its success moves on
+            // through the update answer.
             scheduleNavigation(2000);
         }
 

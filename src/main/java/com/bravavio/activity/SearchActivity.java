@@ -80,9 +80,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		switch (v.getId())
 		{
 			case R.id.search_button:
-				// only an empty input is answered, with a hint
+				// typed text opens the results for it; an empty input is answered with a hint
 				if (searchInput != null && !StringUtil.isEmpty(searchInput.getText().toString()))
 				{
+					ActivityNavigator.startSearchResult(SearchActivity.this, searchInput.getText().toString());
 					break;
 				}
 				ToastUtil.show("请输入小区名称或地址");

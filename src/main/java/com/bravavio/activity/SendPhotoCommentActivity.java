@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lee.devislib.dialog.LoadingDialog;
 import com.lee.devislib.util.ToastUtil;
 import com.bravavio.R;
-import com.bravavio.adapter.PhotoGridAdapter;
+import com.bravavio.adapter.PickedPhotoGridAdapter;
 import com.bravavio.base.BaseActivity;
 import com.bravavio.config.AppConfig;
 import com.bravavio.listener.StringResultListener;
@@ -40,7 +40,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 {
 	private GridView photoGrid;
 	private EditText contentInput;
-	PhotoGridAdapter photoAdapter;
+	PickedPhotoGridAdapter photoAdapter;
 	private DataRequestController commentService;
 	String imagePath;
 	TextView countView;
@@ -51,7 +51,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 		contentInput = (EditText) findViewById(R.id.cmt_input);
 		countView = (TextView) findViewById(R.id.words_indicator);
 		photoGrid = (GridView) findViewById(R.id.comment_photo_list);
-		photoAdapter = new PhotoGridAdapter(this, null);
+		photoAdapter = new PickedPhotoGridAdapter(this);
 		photoGrid.setAdapter(photoAdapter);
 		photoGrid.setOnItemClickListener(this);
 		photoGrid.setVisibility(View.VISIBLE);

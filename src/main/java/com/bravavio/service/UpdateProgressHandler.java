@@ -34,7 +34,7 @@ class UpdateProgressHandler extends Handler {
                 updateService.stopService(updateService.serviceIntent);
                 break;
             case 1: updateService.notificationBuilder.setContentTitle("更新");
-                updateService.notificationBuilder.setContentText("下载完成,点击安装。");
+                updateService.notificationBuilder.setContentText("下载失败,请稍后重试。");
                 updateService.notificationBuilder.setContentIntent(updateService.contentIntent);
                 updateService.notification = updateService.notificationBuilder.build();
                 updateService.notificationManager.notify(0, updateService.notification);

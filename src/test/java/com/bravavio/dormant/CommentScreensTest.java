@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -94,7 +97,9 @@ public class CommentScreensTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         GridView grid = (GridView) screen.findViewById(R.id.comment_photo_list);
         for (int i = 0; i < 2; i++) { // two pictures
-            grid.performItemClick(grid, i, i);
+            // the pictures so far, then the cell that opens the picker
+            assertEquals(i + 1, grid.getAdapter().getCount());
+            grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertEquals(View.GONE, menu.getContentView().findViewById(R.id.edit_nick).getVisibility());
             menu.getContentView().findViewById(R.id.camera).performClick();
@@ -107,6 +112,9 @@ public class CommentScreensTest {
             final int n = i + 1;
             JobTestSupport.idleUntil(() -> ImageUtils.urlList.size() == n);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView first = (ImageView) grid.getAdapter().getView(0, null, grid);
+        assertEquals(40, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth()); // the first picture, 40 wide
 
         ((EditText) screen.findViewById(R.id.cmt_input)).setText("有图有真相");
         screen.findViewById(R.id.title_right).performClick();

@@ -81,8 +81,11 @@ public class CommunitySearchTest {
 
     @Test
     public void keywordListsMatchesOrTheNoServiceTip() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
-        SearchResultActivity found = results(intent.putExtra("content", "金茂"), 1);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.search_input_text)).setText("金茂");
+        search.findViewById(R.id.search_button).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivityForResult().intent;
+        SearchResultActivity found = results(intent, 1);
         ListView list = (ListView) found.findViewById(R.id.search_result_view);
         TextView title = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.searchresult_listview_item_name);
         assertEquals("金茂府", title.getText().toString());

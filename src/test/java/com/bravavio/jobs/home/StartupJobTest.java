@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** J01: the splash checks for an update, stores app info and the city list, then opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,10 @@ public class StartupJobTest {
         JobTestSupport.idleUntil(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // exactly once: nothing else opens after it
+        shadowOf(splash).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
     }
 
     /** Waits for the update prompt; returns it after checking its title. */
@@ -92,6 +99,7 @@ public class StartupJobTest {
         d.findViewById(R.id.confirm_dialog_confirm).performClick();
         assertEquals(UpdateService.class.getName(), shadowOf(splash).getNextStartedService().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
     }
 

@@ -1,6 +1,7 @@
 package com.bravavio.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 
 import com.bravavio.R;
 import com.bravavio.activity.LoadingActivity;
+import com.bravavio.config.AppConfig;
 import com.bravavio.jobs.JobTestSupport;
 import com.bravavio.service.UpdateService;
 
@@ -49,6 +52,9 @@ public class UpdateDownloadJobTest {
     private static Intent acceptUpdate() {
         LoadingActivity splash = StartupJobTest.launch();
         StartupJobTest.prompt().findViewById(R.id.confirm_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).peekNextStartedActivity()); // the splash closes without opening home
         return shadowOf(splash).getNextStartedService();
     }
 
@@ -69,6 +75,15 @@ public class UpdateDownloadJobTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+    }
+
+    @Test
+    public void failedDownloadSaysSo() {
+        Intent start = acceptUpdate();
+        AppConfig.token = "http://127.0.0.1:1/app.apk"; // nothing listens there
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
+        JobTestSupport.idleUntil(() -> shown() != null && "下载失败,请稍后重试。".equals(shadowOf(shown()).getContentText().toString()));
     }
 
     @Test
