@@ -17,7 +17,7 @@ class NoSwipeToolbarTask implements Runnable {
     public void run() {
         int toolbarWidth = activity.toolbar.getWidth();
         int titleWidth = activity.titleView.getWidth();
-        if (toolbarWidth - titleWidth > 0) {
+        if (toolbarWidth - titleWidth * 2 > 0) {
             // Example: with a toolbar of 1080 and a title of 300, the title is set to 480.
             int minimumWidth = toolbarWidth - titleWidth * 2;
             activity.titleView.setMinimumWidth(minimumWidth);
