@@ -15,7 +15,7 @@ class SwipeBackToolbarTask implements Runnable {
     public void run() {
         int toolbarWidth = activity.toolbar.getWidth();
         int titleWidth = activity.titleView.getWidth();
-        if (toolbarWidth - titleWidth > 0) {
+        if (toolbarWidth - titleWidth * 2 > 0) {
             // Example: with a toolbar of 720 and a title of 200, the title is set to 320.
             int minimumWidth = toolbarWidth - titleWidth * 2;
             activity.titleView.setMinimumWidth(minimumWidth);
