@@ -381,8 +381,10 @@ public class AddressAddActivity extends BaseSwipeBackActivity implements View.On
 									break;
 								}
 							}
-							areaNameTv.setText(selectedBusiness.getServarea_name());
-							buildings = selectedBusiness.getBuilding();
+							if(selectedBusiness != null){
+								areaNameTv.setText(selectedBusiness.getServarea_name());
+								buildings = selectedBusiness.getBuilding();
+							}
 
 							if(buildings != null && deliveryLocal.getServbuilding_id()!=null){
 								for(Building building:buildings){
