@@ -200,10 +200,11 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
     @Override
     public void onResult(String tag) {
         if (ResponseUtil.isEqual(tag, "DeliveryListRequsetTag")) {
-            deliveryList = deliveryService.getDeliveryUsers();
-            // An empty or null reply leaves the adapter showing its previous rows, even though
-            // deliveryList has already been reassigned.
-            if (deliveryList != null && deliveryList.size() > 0) {
+            List<DeliveryUser> users = deliveryService.getDeliveryUsers();
+            // An empty or null reply leaves the adapter showing its previous rows, and
+            // deliveryList keeps holding those same rows.
+            if (users != null && users.size() > 0) {
+                deliveryList = users;
                 addressAdapter.setDeliveryUsers(deliveryList);
                 addressAdapter.notifyDataSetChanged();
             }
