@@ -111,6 +111,9 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
     final void updateToolbarAlpha() {
         if (commentService != null) {
             offset = 0;
+            TextView loadingLabel = (TextView) loadingFooter.findViewById(R.id.vlil_label);
+            loadingLabel.setText("正在加载更多...");
+            loadingFooter.findViewById(R.id.vlil_progressbar).setVisibility(View.VISIBLE);
             commentService.loadComments(offset, pageSize, targetId);
         }
     }
@@ -187,6 +190,7 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
     public void onResultWithValue(String v, String tag) {
         // On a failed list request the empty footer still reflects what is already loaded.
         if (ResponseUtil.isEqual(tag, "CommentListRequestTag")) {
+            loadingMore = false;
             if (comments.size() == 0) {
                 setEmptyFooterVisible(true);
             } else {
@@ -266,7 +270,8 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
 
                 loadingFooter.findViewById(R.id.vlil_progressbar).setVisibility(View.GONE);
             }
-        } else if (!loadingMore){
+        } else if (!loadingMore && !refreshing && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                && view.getLastVisiblePosition() >= view.getCount() - 1 - visibleThreshold){
             listView.removeFooterView(loadingFooter);
             loadingMore = true;
             loadNextPage();

@@ -48,6 +48,12 @@ public class ReviewsJobTest {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
+    private static void scrollToEnd(AuntCommentListActivity reviews, ListView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 100000);
+        reviews.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
     private static String footer(ListView list, int id) {
         View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
         return ((TextView) footer.findViewById(id)).getText().toString();
@@ -63,14 +69,12 @@ public class ReviewsJobTest {
         assertEquals("第45条评价", ((TextView) newest.findViewById(R.id.content)).getText().toString());
         assertEquals(UserCache.getInstance().getNickname(), ((TextView) newest.findViewById(R.id.nick_name)).getText().toString());
 
-        reviews.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        scrollToEnd(reviews, list);
         JobTestSupport.idleUntil(() -> rows(list) == 40);
-        reviews.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        scrollToEnd(reviews, list);
         JobTestSupport.idleUntil(() -> rows(list) == 45);
         assertEquals("正在加载更多...", footer(list, R.id.vlil_label));
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 100000);
-        reviews.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollToEnd(reviews, list);
         assertEquals("没有更多内容了", footer(list, R.id.vlil_label));
 
         View first = list.getAdapter().getView(44, null, list);
