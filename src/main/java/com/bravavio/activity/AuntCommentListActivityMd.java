@@ -40,6 +40,7 @@ public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implement
     SwipeRefreshLayout refreshLayout;
     private View footerView;
     private boolean hasMore = true;
+    private boolean loadingMore = false;
     boolean refreshing = false;
     private boolean canComment = false;
 
@@ -101,7 +102,7 @@ public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implement
     public void onScrollStateChanged(AbsListView absListView, int i) {
         // The next page loads only when scrolling stops with the last item visible and the
         // previous page came back full.
-        if (hasMore && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
+        if (hasMore && !loadingMore && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
             setToolbarOpaque();
         }
     }
@@ -124,6 +125,7 @@ public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implement
         if (commentService != null) {
             // Moves on one page; for example, offset 20 becomes 40.
             offset += pageSize;
+            loadingMore = true;
             commentService.loadComments(offset, pageSize, targetId);
         }
     }
@@ -136,6 +138,8 @@ public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implement
     @Override
     public void onRequestError(String error, String tag) {
         if (StringUtil.isEqual(tag, "CommentListRequestTag")) {
+            if (loadingMore && offset > 0) offset -= pageSize;
+            loadingMore = false;
             // After a failed list load, the empty footer is shown only if nothing has been loaded.
             if (comments.size() == 0) updateFooter(true);
             else updateFooter(false);
@@ -157,6 +161,7 @@ public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implement
     @Override
     public void onRequestSuccess(String tag) {
         if (StringUtil.isEqual(tag, "CommentListRequestTag")) {
+            loadingMore = false;
             // A positive offset means the results are appended as a further page, but only while
             // hasMore is true.
             if (offset > 0) {
