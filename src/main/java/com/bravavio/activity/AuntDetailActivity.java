@@ -105,7 +105,7 @@ public class AuntDetailActivity extends BaseNoSwipeActivity implements View.OnCl
             // Example: dish description "家常菜" and order count 12 give "家常菜    12人尝过".
             auntDesc.setText(auntDetail.getDishdesc()
                     + "    " + auntDetail.getOrdercount() + "人尝过");
-            auntAddressdata.setText(auntDetail.getAddressdata().getServcity_name() == null ? "" : auntDetail.getAddressdata().getServbusiness_name());
+            auntAddressdata.setText(auntDetail.getAddressdata().getServbusiness_name() == null ? "" : auntDetail.getAddressdata().getServbusiness_name());
             auntContent.setText(auntDetail.getTxtdesc());
             auntContent.setOnClickListener(this);
             new AuntContentMeasureTask(this).start();
