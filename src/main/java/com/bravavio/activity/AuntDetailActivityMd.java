@@ -93,8 +93,8 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
     private String nicknameArg = "";
 
     /**
-     * Static, so the expand state carries over to the next instance of this screen rather than
-     * starting from false.
+     * Static, but reset to false in onCreate so each new screen starts collapsed, matching its
+     * views.
      */
     static boolean expanded= false;
 
@@ -315,6 +315,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
         auntId = getIntent().getStringExtra("id");
         nicknameArg = getIntent().getStringExtra("nickname");
         auntDetail = new AuntDetail();
+        expanded = false;
         // Must run after auntId is read, because the request uses it.
         initSwipeBack();
         // Marks this screen as seen the first time it opens; later opens leave the flag unchanged.
