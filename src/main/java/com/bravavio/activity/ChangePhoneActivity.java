@@ -48,6 +48,9 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
     public void onResultWithValue(String data, String requestTag) {
         // An empty payload shows a generic error. "relogin" closes the screen without a message,
         // and any other payload is shown to the user as-is.
+        if (ResponseUtil.isEquals(requestTag, "UserCodeRequestTag")) {
+            sendCodeButton.setEnabled(true);
+        }
         if (ResponseUtil.isEmpty(data)) {
             ToastUtil.show("数据异常");
         } else if (ResponseUtil.isEquals("relogin", data)) {
@@ -147,7 +150,7 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
                 }
                 //获取验证码
                 ((DataRequestController) presenter).requestUserCode(phoneNumber, "change");
-                sendCodeButton.setEnabled(true);
+                sendCodeButton.setEnabled(false);
                 break;
             case R.id.changePhoneButton:
                 updateToolbarAlpha();
@@ -166,5 +169,13 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
     protected void onResume() {
         AnalyticsAgent.onResume(this);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
