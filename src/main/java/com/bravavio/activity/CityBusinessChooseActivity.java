@@ -46,13 +46,22 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
     }
 
     /**
-     * Only the index and city are recorded here. cityPosition is the slot that selectBusiness
-     * later writes selectedCity back into.
+     * The index and city are recorded here, and selectedBusiness follows the flagged business of
+     * that city. cityPosition is the slot that selectBusiness later writes selectedCity back into.
      */
     @Override
     public void onCitySelected(int position) {
         cityPosition = position;
         this.selectedCity = cities.get(position);
+        selectedBusiness = null;
+        if (selectedCity.getSubserv() != null) {
+            for (Business b : selectedCity.getSubserv()) {
+                if (b.isSelected()) {
+                    selectedBusiness = b;
+                    break;
+                }
+            }
+        }
     }
 
     @Override
@@ -138,19 +147,21 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
                 // A city matches when its servarea_id equals the saved servcity_id.
                 if (city.getServarea_id().equals(deliveryLocal.getServcity_id())) {
                     selectedCity = city;
+                    cityPosition = cities.indexOf(city);
                     break;
                 }
             }
             if (selectedCity != null) {
                 if (deliveryLocal.getServbusiness_id() != null) {
                     List<Business> businesses = selectedCity.getSubserv();
-                    // A matched city with no businesses returns before the adapter is created.
+                    // A matched city with no businesses leaves nothing to restore.
                     if (businesses == null || businesses.size() <= 0) {
-                        return;
+                        businesses = new ArrayList<>();
+                        selectedCity.setSubserv(businesses);
                     }
-                    // 只检查第一个商圈
+                    // 逐个检查商圈
                     Iterator<Business> iterator = businesses.iterator();
-                    if (iterator.hasNext()) {
+                    while (iterator.hasNext()) {
                         Business b = iterator.next();
                         if (b.getServarea_id().equals(deliveryLocal.getServbusiness_id())) {
                             selectedBusiness = b;

@@ -90,6 +90,9 @@ public class CityBusinessChooseJobTest {
         assertEquals("当前选择城市无可服务地区", DeliverSteps.toast());
 
         cities.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(chooser).clickMenuItem(R.id.action_confirm);
+        assertEquals("当前选择城市无可服务地区", DeliverSteps.toast());
         DeliverSteps.tap(rows, 1, R.id.linear_bg);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(chooser).clickMenuItem(R.id.action_confirm);
