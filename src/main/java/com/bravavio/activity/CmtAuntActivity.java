@@ -193,7 +193,7 @@ public class CmtAuntActivity extends BaseSwipeBackActivity implements OnCmtAuntC
     protected void onResume() {
         super.onResume();
         AnalyticsAgent.onPageStart("对阿姨评论");
-        AnalyticsAgent.onPause(this);
+        AnalyticsAgent.onResume(this);
     }
 
     @Override
@@ -220,8 +220,9 @@ public class CmtAuntActivity extends BaseSwipeBackActivity implements OnCmtAuntC
                             uploadImage(imagePath);
                         }
                     } catch (IOException e) {
-                        // A failed decode or save is only logged, and no upload is started.
+                        // A failed decode or save is logged and shown to the user, and no upload is started.
                         e.printStackTrace();
+                        ToastUtil.show("图片上传失败");
                     }
                 }
                 break;
