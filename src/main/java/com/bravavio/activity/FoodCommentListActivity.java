@@ -40,6 +40,7 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
     private String targetId = "";
     private int pageSize = 20,offset = 0;
     private boolean hasMore = true;
+    private boolean loadingMore = false;
 
 
     SwipeRefreshLayout refreshLayout;
@@ -114,6 +115,7 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
     final void initToolbar() {
         if (commentService != null) {
             offset = 0;
+            loadingMore = false;
             commentService.loadPhotoDataComments(offset, pageSize, targetId);
         }
     }
@@ -122,7 +124,8 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
      * Advances one page, so offset goes 0, 20, 40 and each response is appended.
      */
     private void setToolbarOpaque(){
-        if (commentService != null) {
+        if (commentService != null && !loadingMore) {
+            loadingMore = true;
             offset+=pageSize;
             commentService.loadPhotoDataComments(offset, pageSize, targetId);
         }
@@ -194,6 +197,10 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
     @Override
     public void onError(String errorMessage, String requestTag) {
         if (StringUtils.isEqual(requestTag, "PhotoDataCommentListRequestTag")) {
+            if (loadingMore) {
+                loadingMore = false;
+                offset -= pageSize;
+            }
             // After a failed list load, the empty footer shows only when nothing has been loaded
             // yet.
             if (comments.size() == 0)
@@ -217,6 +224,7 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
     @Override
     public void onSuccess(String requestTag) {
         if (StringUtils.isEqual(requestTag, "PhotoDataCommentListRequestTag")) {
+            loadingMore = false;
             // offset > 0 means a follow-up page. It is appended only while hasMore holds.
             if (offset > 0) {
                 if(hasMore) {
@@ -240,6 +248,8 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
                 } else {
                     hasMore = false;
                 }
+                if (commentAdded && comments.size() > 0)
+                    setResult(0, new Intent().putExtra("lastCmt", (Serializable) comments.get(0)));
 
             }
             if (comments.size() == 0)
