@@ -158,11 +158,21 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
     @Override
     public void onResult(String requestName) {
         couponAdapter.setFooterEnabled(true);
+        if (refreshing){
+            refreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
+        }
         // The current and history coupon lists share this handler and the same list.
         if (requestName.equals("UserCouponListRequest") || requestName.equals("UserCouponHistoryListRequest")) {
-            // An empty or null page returns early, leaving the shown list, the footer state and
-            // hasMore unchanged.
+            // An empty or null page returns early, ending paging and clearing the list when it
+            // was a first page.
             if (((ServiceRepository) this.presenter).getUserCoupons() == null || ((ServiceRepository) this.presenter).getUserCoupons().size() <= 0) {
+                hasMore = false;
+                if (offset == 0) {
+                    coupons = new ArrayList<UserCoupon>();
+                    couponAdapter.setCouponData(coupons,requestCode);
+                    couponAdapter.notifyDataSetChanged();
+                }
                 return;
             }
             if (offset > 0){
