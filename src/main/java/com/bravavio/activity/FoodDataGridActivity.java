@@ -31,6 +31,7 @@ public class FoodDataGridActivity extends BaseSwipeBackActivity implements
 	private int pageOffSet = 0;
 	private int pageSize = 20;
 	private boolean hasNext = true;
+	private boolean loadingMore = false;
 	private String mid = "";
 
 	List<Photodata> photos = new ArrayList<Photodata>();
@@ -66,8 +67,9 @@ public class FoodDataGridActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		if (hasNext && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+		if (hasNext && !loadingMore && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 				&& view.getLastVisiblePosition() == view.getCount() - 1) {
+			loadingMore = true;
 			pageOffSet += pageSize;
 			dataService.loadPhotoDataGrid(pageOffSet, pageSize, mid);
 		}
@@ -80,6 +82,7 @@ public class FoodDataGridActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	public void onResult(String tag) {
+		loadingMore = false;
 		if (ResponseUtil.isEqual(tag, "PhotoDataGridRequestTag") && dataService.getPhotoData() != null) {
 			// A later page is appended while hasNext holds; the first page replaces the list.
 			if (pageOffSet > 0) {
@@ -100,6 +103,7 @@ public class FoodDataGridActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	public void onResultWithValue(String str, String tag) {
+		loadingMore = false;
 		if (ResponseUtil.isEmpty(str)) {
 			ToastUtil.show("数据异常");
 		} else if (!ResponseUtil.isEqual("relogin", str)) {
