@@ -487,6 +487,7 @@ public class FoodDetailActivity extends BaseSwipeBackActivity implements View.On
                             setupPhotos();
                             updateToolbarAlpha();
                             setupToolbar();
+                            refreshTripCart();
                         }
                 }
 
