@@ -192,6 +192,9 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
         // shows a generic message, "relogin" closes the screen, and any other action is shown as
         // text.
         couponAdapter.setFooterEnabled(false);
+        if (offset > 0) {
+            offset = offset - pageSize;
+        }
         if (refreshing) {
             refreshing = false;
             swipeRefreshLayout.setRefreshing(false);
