@@ -43,6 +43,8 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
 
     private boolean hasMore = true;
 
+    private boolean loading = false;
+
     boolean refreshing = false;
 
     @InjectView(R.id.food_swiperefreshLayout)
@@ -100,6 +102,7 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
      * Moves offset forward one page before asking, e.g. from 0 to 20 for items 20 to 39.
      */
     private void loadNextPage() {
+        loading = true;
         offset += pageSize;
         ((ServiceRepository) presenter).requestFoodPhotos(foodId, offset,
                 pageSize);
@@ -114,16 +117,18 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
     @Override
     public void onResult(String requestTag) {
         if (requestTag.equals("FoodPhotosRequestTag")) {
+            loading = false;
             if (((ServiceRepository) presenter).getPhotos() != null
                     && ((ServiceRepository) presenter).getPhotos().size() > 0) {
-                // Later pages are appended only while hasMore is true. hasMore is recomputed only
-                // when the first page loads.
+                // Later pages are appended only while hasMore is true. A page with fewer than
+                // pageSize items stops paging.
                 if (offset > 0) {
                     if (hasMore) {
                         if (((ServiceRepository) presenter).getPhotos().size() > 0) {
                             photos.addAll(((ServiceRepository) presenter)
                                     .getPhotos());
                         }
+                        hasMore = ((ServiceRepository) presenter).getPhotos().size() == pageSize;
                     }
                 } else {
                     photos = ((ServiceRepository) presenter).getPhotos();
@@ -137,6 +142,8 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
                 }
                 // The adapter is given the current list after every non-empty result.
                 photoAdapter.setPhotos(photos);
+            } else if (offset > 0) {
+                hasMore = false;
             }
             // 结束刷新
             if (refreshing) {
@@ -152,6 +159,10 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
      */
     @Override
     public void onResultWithValue(String action, String value) {
+        if (loading && offset > 0) {
+            offset -= pageSize;
+        }
+        loading = false;
         if (ResponseUtil.isEmpty(action)) {
             ToastUtil.show("数据异常");
         } else if (!ResponseUtil.matches("relogin", action)) {
@@ -185,7 +196,7 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Scroll state 0 is idle. The next page is asked for only once scrolling stops with the
         // last item visible.
-        if (hasMore == true && scrollState == 0) {
+        if (hasMore == true && !loading && scrollState == 0) {
             int lastItemPosition = view.getLastVisiblePosition();
             if (lastItemPosition == (view.getCount() - 1)) {
                 loadNextPage();
