@@ -342,6 +342,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
         if (data != null) {
             deliveryLocal = (DeliveryLocal) data.getSerializableExtra("deliveryLocal");
             foodItems.clear();
+            offset = 0;
             initDeliveryAddress();
         }
     }
@@ -424,10 +425,8 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
                                     break;
                                 }
                             }
-                            if (selectedBuilding != null) {
-                                showDeliveryAddress(selectedBuilding,selectedBusiness);
-                            }
                         }
+                        showDeliveryAddress(selectedBuilding,selectedBusiness);
                     }
                 }
             }
