@@ -58,6 +58,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
             // Every close path in this screen applies the same pending transition after finish().
             overridePendingTransition(2130968595, 2130968611);
         } else if (ResponseUtil.isEqual(type, "UserCodeRequestTag")) {
+            codeSending = false;
             ToastUtil.show("验证码已发送");
             // The countdown starts only once the server confirms the code was sent, not when the
             // button is tapped.
@@ -81,6 +82,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
     public void onResultWithValue(String type, String result) {
         // In this callback the request tag is in result and the message to show is in type.
         if (ResponseUtil.isEqual(result, "UserCodeRequestTag")) {
+            codeSending = false;
             ToastUtil.show("短信发送失败");
             // After a failed SMS request the countdown is reset rather than left running.
             countDownTimer.reset();
@@ -178,6 +180,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
         // login.
         if (phoneInput != null && !ResponseUtil.isEmpty(phoneInput.getText().toString())) {
             if (type == 0) {
+                codeSending = true;
                 userService.requestUserCode(phoneInput.getText().toString(), "login");
             } else {
                 userService.requestSmsVoiceCode(phoneInput.getText().toString(), "login");
@@ -221,7 +224,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
             ToastUtil.show("请输入短信验证码");
             KeyboardUtils.showKeyboard(this, codeInput);
         } else {
-            userService.login(phoneInput.getText().toString(), codeInput.getText().toString());
+            userService.login(phoneNumber, codeInput.getText().toString());
         }
     }
 }
