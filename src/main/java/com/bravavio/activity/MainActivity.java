@@ -49,7 +49,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 
 /**
  * Home screen. It holds the navigation drawer, a list of banners and home entries, and the button
@@ -327,7 +326,7 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
             Toast.makeText(this, "再按一次退出程序", 0).show();
             // ResetFlagTask is scheduled 2000 ms after the first press. toast duration 0 is
             // Toast.LENGTH_SHORT.
-            new Timer().schedule(new ResetFlagTask(this), 2000);
+            new Handler().postDelayed(new ResetFlagTask(this), 2000);
             return;
         }
         finish();

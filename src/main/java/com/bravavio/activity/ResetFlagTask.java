@@ -10,7 +10,7 @@ class ResetFlagTask extends TimerTask {
     }
 
     /**
-     * Runs on the Timer's thread, not the UI thread, and only clears backPressedOnce.
+     * Posted to the UI thread by MainActivity, and only clears backPressedOnce.
      */
     @Override
     public void run() {
