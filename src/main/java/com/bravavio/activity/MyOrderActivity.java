@@ -201,7 +201,7 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
                             // Rows are added one at a time at the end of the current list.
                             orders.add(orders.size(), order);
                             orderAdapter.setOrders(orders);
-                            orderAdapter.notifyItemChanged(orders.size());
+                            orderAdapter.notifyItemInserted(orders.size() - 1);
                         }
                     }
                     // Recomputed from the page just received, so a short page (for example 7 of
