@@ -153,7 +153,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
                 pay.setBackgroundResource(R.drawable.corner_gray_white);
                 pay.setTextColor(getResources().getColor(R.color.gray));
                 pay.setText("订单已经过期了╮(╯▽╰)╭");
-                pay.setEnabled(true);
+                pay.setEnabled(false);
                 orderDetaiTips.setVisibility(View.INVISIBLE);
                 share.setVisibility(View.GONE);
                 share.setOnClickListener(null);
