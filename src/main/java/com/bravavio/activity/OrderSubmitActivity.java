@@ -257,7 +257,7 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                 // Payable is delivery + items − coupon, rounded to 2 places with mode 4
                 // (ROUND_HALF_UP). For example, delivery 5, items 50 and coupon 10 give 45.
                 payableTotal = deliveryPrice + toatalPrice - couponPrice;
-                float originTotal = new BigDecimal(toatalPrice).setScale(2, 4).floatValue();
+                float originTotal = new BigDecimal(deliveryPrice + toatalPrice).setScale(2, 4).floatValue();
                 payableTotal = new BigDecimal(payableTotal).setScale(2, 4).floatValue();
 
                 // The struck-through original price is visible only when a coupon applies.
@@ -353,7 +353,7 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                 Log.e("TTTT", deliveryLocal.getAddress());
                 Log.e("mapArray", tasteData.toString());
                 Log.e("getServbuilding_id", deliveryLocal.getServbuilding_id());
-                Log.e("hashid", orderChoose.getCouponinfo().getHashid() + "");
+                Log.e("hashid", (orderChoose.getCouponinfo() != null ? orderChoose.getCouponinfo().getHashid() : "") + "");
                 Log.e("remark", message);
 
                 RequestParams params = new RequestParams();
@@ -371,7 +371,9 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                 params.put("address", deliveryLocal.getAddress());
                 params.put("remark", message);
                 params.put("tastedata", tasteData);
-                params.put("hashid", orderChoose.getCouponinfo().getHashid());
+                if (orderChoose.getCouponinfo() != null) {
+                    params.put("hashid", orderChoose.getCouponinfo().getHashid());
+                }
                 // The loading view stays until the payment reply or an error callback dismisses
                 // it.
                 LoadingManager.getInstance().show(this);
@@ -501,7 +503,7 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                 adapter.setOrderListener(this);
 
                 CouponInfo couponInfo = orderChoose.getCouponinfo();
-                if(couponInfo != null && Integer.parseInt(couponInfo.getPrice()) > 0) {
+                if(couponInfo != null && Float.parseFloat(couponInfo.getPrice()) > 0) {
                     // The hint is shown only for a coupon worth more than zero, and only while the
                     // first-use flag is unset.
                     if (!PreferenceStore.isFirstCouponUse()) {
