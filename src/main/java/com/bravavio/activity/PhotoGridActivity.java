@@ -124,6 +124,10 @@ public class PhotoGridActivity extends BaseSwipeBackActivity implements
 	}
 
 	private void loadNextPage() {
+		if (onLoading) {
+			return;
+		}
+		onLoading = true;
 		// The offset moves before the request (0, 20, 40, ...). onResult reads it to choose
 		// between append and replace.
 		pageOffSet += pageSize;
@@ -139,6 +143,7 @@ public class PhotoGridActivity extends BaseSwipeBackActivity implements
 	@Override
 	public void onResult(String tag) {
 		if (ResponseUtil.isEqual(tag, "PhotoGridRequestTag")) {
+			onLoading = false;
 			// Later pages are appended only while hasNext holds. hasNext itself is set only from
 			// the first page: exactly pageSize (20) items means more may exist, and fewer means
 			// the end.
@@ -169,6 +174,7 @@ public class PhotoGridActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	public void onResultWithValue(String str, String tag) {
+		onLoading = false;
 		// An empty message shows a generic error, and "relogin" shows nothing.
 		if (ResponseUtil.isEmpty(str)) {
 			ToastUtil.show("数据异常");
