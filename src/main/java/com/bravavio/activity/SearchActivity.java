@@ -132,4 +132,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		Analytics.onResume(this);
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (database != null)
+		{
+			database.close();
+		}
+		super.onDestroy();
+	}
 }
