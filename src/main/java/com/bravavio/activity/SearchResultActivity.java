@@ -154,6 +154,13 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 		{
 			// On failure the footer depends only on what was loaded before. An empty list still
 			// shows the no-service tip.
+			if (offset > 0)
+				offset -= pageSize;
+			if (refreshing)
+			{
+				refreshing = false;
+				refreshLayout.setRefreshing(false);
+			}
 			if (communities.size() == 0)
 			{
 				toggleEmptyFooter(true);
