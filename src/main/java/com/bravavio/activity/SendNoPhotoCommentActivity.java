@@ -83,10 +83,9 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 					}
 					else
 					{
-						// The emptiness and length checks use the trimmed text, but the text sent
-						// is untrimmed.
-						commentService.addPhotoComment(oid, contentInput.getText()
-								.toString(), UserCache.getInstance().getUser().getUid(), "0");
+						// The emptiness and length checks use the trimmed text, and the same
+						// trimmed text is sent.
+						commentService.addPhotoComment(oid, cmt, UserCache.getInstance().getUser().getUid(), "0");
 					}
 				}
 				break;
@@ -118,6 +117,13 @@ public class SendNoPhotoCommentActivity extends BaseActivity implements View.OnC
 	{
 		super.onResume();
 		Analytics.onPageStart("对阿姨评论");
+		Analytics.onResume(this);
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
 		Analytics.onPause(this);
 	}
 }
