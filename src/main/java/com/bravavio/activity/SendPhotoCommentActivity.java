@@ -207,7 +207,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 		// in selectedPaths when this thread starts. A new thread starts on every resume.
 		uploadPhotos();
 		Analytics.onPageStart("对阿姨评论");
-		Analytics.onPause(this);
+		Analytics.onResume(this);
 	}
 
 	@Override
