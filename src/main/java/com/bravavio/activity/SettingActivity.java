@@ -110,7 +110,6 @@ public class SettingActivity extends BaseSwipeBackActivity implements
 
 			// Broadcasts "Logout" before the user cache is cleared, then closes with a
 			// slide-right-out animation.
-			ToastUtil.show("登出成功");
 			com.bravavio.service.ActionBroadcaster.getInstance().sendAction("Logout");
 
 			ToastUtil.show("登出成功");
