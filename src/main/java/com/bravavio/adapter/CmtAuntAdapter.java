@@ -2,6 +2,7 @@ package com.bravavio.adapter;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,11 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((CmtAuntAdapter.ViewHolder) viewHolder).FoodName.setText(nowMytastedata.getTitle());
             // 评论框
             ((CmtAuntAdapter.ViewHolder) viewHolder).auntCmtEdit.setOnTouchListener(new CmtTouchListener(this));
-            ((CmtAuntAdapter.ViewHolder) viewHolder).auntCmtEdit.addTextChangedListener(new CommentTextWatcher(this, nowMytastedata));
+            if (((CmtAuntAdapter.ViewHolder) viewHolder).cmtWatcher != null) {
+                ((CmtAuntAdapter.ViewHolder) viewHolder).auntCmtEdit.removeTextChangedListener(((CmtAuntAdapter.ViewHolder) viewHolder).cmtWatcher);
+            }
+            ((CmtAuntAdapter.ViewHolder) viewHolder).cmtWatcher = new CommentTextWatcher(this, nowMytastedata);
+            ((CmtAuntAdapter.ViewHolder) viewHolder).auntCmtEdit.addTextChangedListener(((CmtAuntAdapter.ViewHolder) viewHolder).cmtWatcher);
             ((CmtAuntAdapter.ViewHolder) viewHolder).auntCmtEdit.setText(nowMytastedata.getEditContent());
             // 图片
             if (imgMapList != null) {
@@ -94,6 +99,7 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             } else { // 没有添加图
                 ((CmtAuntAdapter.ViewHolder) viewHolder).gridviewGvId.setVisibility(View.GONE);
+                ((CmtAuntAdapter.ViewHolder) viewHolder).takePhoto.setOnClickListener(new CmtAuntClickListener(this, position));
             }
 
         }
@@ -133,6 +139,7 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ImageView takePhoto;
         @InjectView(R.id.gridview_gv_id)
         GridView gridviewGvId;
+        TextWatcher cmtWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
