@@ -128,6 +128,9 @@ public class FoodTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         holder.itemView.clearAnimation();
+        if (holder instanceof FoodTypeListAdapter.ViewHolder) {
+            ((FoodTypeListAdapter.ViewHolder) holder).frameLayout.clearAnimation();
+        }
     }
 
     /**
