@@ -108,6 +108,9 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
         // Cancels a running enter animation so the recycled view does not carry it into the next
         // position it is bound to.
         cvViewHolder.itemView.clearAnimation();
+        if (cvViewHolder instanceof FoodTypeListWithFooterAdapter.ViewHolder){
+            ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).frameLayout.clearAnimation();
+        }
     }
 
     // One row more than the data items
