@@ -105,6 +105,7 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
         // Cleared first because the header is bound again after setBannerList notifies, and each
         // bind would otherwise append another row of dots.
         bannerIndicator.removeAllViews();
+        this.selectedIndex = 0;
         float density = AppUtils.getDensity(activity);
 
         for (int i = 0; i < bannerList.size(); i++) {
