@@ -35,6 +35,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
      */
     private Integer selectedIndex = -1;
     private String remark;
+    private RemarkTextWatcher remarkTextWatcher;
 
     @Override
     public int getItemCount() {
@@ -169,7 +170,10 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
             // non-empty text as remark.
             holder.remarkEdit.setOnTouchListener(new ItemSelectTouchListener(this));
 
-            holder.remarkEdit.addTextChangedListener(new RemarkTextWatcher(this));
+            if (remarkTextWatcher == null)
+                remarkTextWatcher = new RemarkTextWatcher(this);
+            holder.remarkEdit.removeTextChangedListener(remarkTextWatcher);
+            holder.remarkEdit.addTextChangedListener(remarkTextWatcher);
 
             // Applies the expand or collapse state last passed to setState.
             setItemVisibility(state, holder);
