@@ -26,12 +26,12 @@ import butterknife.InjectView;
 public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter{
 
     /**
-     * These fields are static, so every instance shares them. Setting the orders or the listener
-     * through one adapter changes them for all instances.
+     * The orders field is static, so every instance shares it. Setting the orders through one
+     * adapter changes them for all instances.
      */
-    private static Context context;
+    private Context context;
     private static List<OrderList> orders;
-    static OrderActionListener listener;
+    OrderActionListener listener;
 
     /**
      * Only the context is set here. setOrders must give a list before the item count is asked for.
@@ -132,7 +132,7 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter{
                         ((ViewHolder) viewHolder).myorderItemComment.setBackgroundResource(R.drawable.btn_order_no);
                         ((ViewHolder) viewHolder).myorderItemComment.setTextColor(context.getResources().getColor(R.color.lin_notice_bg_color));
                         ((ViewHolder) viewHolder).myorderItemComment.setText("已过期");
-                        ((ViewHolder) viewHolder).myorderItemComment.setEnabled(true);
+                        ((ViewHolder) viewHolder).myorderItemComment.setEnabled(false);
                     }else{
                         ((ViewHolder) viewHolder).myorderItemComment.setBackgroundResource(R.drawable.btn_order_yes);
                         ((ViewHolder) viewHolder).myorderItemComment.setTextColor(context.getResources().getColor(R.color.lin_taste_dialog_title_color));
@@ -175,9 +175,6 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter{
 
     }
 
-    /**
-     * This replaces the listener for every instance, because the field is static.
-     */
     public void setListener(OrderActionListener listener) {
         this.listener = listener;
     }

@@ -3,7 +3,7 @@ package com.bravavio.adapter;
 import android.view.View;
 
 /**
- * On tap, passes the bound row position to OrderMyAdapter's static listener.
+ * On tap, passes the bound row position to the adapter's listener.
  */
 class OrderSecondaryActionListener implements View.OnClickListener {
     final OrderMyAdapter adapter;
@@ -16,6 +16,6 @@ class OrderSecondaryActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderMyAdapter.listener.onSecondaryAction(position);
+        adapter.listener.onSecondaryAction(position);
     }
 }

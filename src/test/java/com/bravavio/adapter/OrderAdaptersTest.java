@@ -206,6 +206,8 @@ public class OrderAdaptersTest {
         unpaid.myorderItemComment.performClick();
         delivered.itemView.performClick();
         assertEquals(Arrays.asList("pay0", "open2"), calls);
+        adapter.bindViewHolder(unpaid, 1);
+        assertFalse(unpaid.myorderItemComment.isEnabled());
 
         BaseFooterRecyclerViewAdapter.ProgressViewHolder footer = row(list, 4);
         assertEquals("没有更多内容了", text(footer.footerTitle));
