@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
 
-    private static List<UserCoupon> coupons;
+    private List<UserCoupon> coupons;
     private int selectMode;
     OnCouponClickListener listener;
 
@@ -38,7 +38,7 @@ public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
      */
     public void setCouponData(List<UserCoupon> coupons, int selectMode) {
         if (coupons != null) {
-            UserCouponAdapter.coupons = coupons;
+            this.coupons = coupons;
         }
         this.selectMode = selectMode;
     }
