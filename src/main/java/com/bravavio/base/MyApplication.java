@@ -85,7 +85,11 @@ public class MyApplication extends MultiDexApplication {
     }
     //add ACT
     public void addActivity(Activity act) {
-        // Adds without checking for duplicates. Finished activities are skipped at lookup instead.
+        // Adds without checking for duplicates. Finished activities are dropped before adding.
+        Iterator<Activity> it = this.activities.iterator();
+        while (it.hasNext()) {
+            if (it.next().isFinishing()) it.remove();
+        }
         this.activities.add(act);
     }
 
