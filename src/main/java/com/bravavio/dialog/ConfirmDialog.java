@@ -51,11 +51,18 @@ public class ConfirmDialog implements View.OnClickListener {
         return instance;
     }
 
-    public void showImageDialog(final Context context, final DialogCallback callback) {
-        // The callback is replaced before the old dialog is dismissed, so the old dialog's dismiss
-        // listener reports through this new callback.
-        this.callback = callback;
+    private void releaseDialog() {
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+        }
         dismissDialog();
+    }
+
+    public void showImageDialog(final Context context, final DialogCallback callback) {
+        // The old dialog's dismiss listener is detached before it is dismissed, so it cannot
+        // report through this new callback.
+        this.callback = callback;
+        releaseDialog();
 
         View view = LayoutInflater.from(context).inflate(R.layout.confirm_dialog, null);
 
@@ -72,7 +79,7 @@ public class ConfirmDialog implements View.OnClickListener {
                                 String money,
                                 final DialogCallback callback) {
         this.callback = callback;
-        dismissDialog();
+        releaseDialog();
 
         View view = LayoutInflater.from(context).inflate(R.layout.confirm_dialog_price, null);
 
@@ -92,7 +99,7 @@ public class ConfirmDialog implements View.OnClickListener {
     public void showTwoButtonDialog(final Context context, String title, String subTitle, String cancleStr,
                                     String confirmStr, final DialogCallback callback) {
         this.callback = callback;
-        dismissDialog();
+        releaseDialog();
 
         View view = LayoutInflater.from(context).inflate(R.layout.two_button_dialog, new FrameLayout(context));
 
@@ -124,7 +131,7 @@ public class ConfirmDialog implements View.OnClickListener {
     public void showOptionalButtonDialog(final Context context, String title, String subTitle, String cancleStr,
                                          String confirmStr, final DialogCallback callback, boolean lefCancelFlag) {
         this.callback = callback;
-        dismissDialog();
+        releaseDialog();
 
         View view = LayoutInflater.from(context).inflate(R.layout.two_button_dialog, new FrameLayout(context));
 
@@ -175,7 +182,7 @@ public class ConfirmDialog implements View.OnClickListener {
     public void showTripDetails(final Context context, String title,
                                 List<Trip> orderlistData, final DialogCallback callback) {
         this.callback = callback;
-        dismissDialog();
+        releaseDialog();
 
         View view = LayoutInflater.from(context).inflate(R.layout.show_cart_data_dialog, null);
         // Rebinds the injected fields to this freshly inflated view. The layout must contain all
@@ -194,7 +201,7 @@ public class ConfirmDialog implements View.OnClickListener {
     public void showDialog(final Context context, String title,
                            List<AuntStock> stocks, final DialogCallback callback) {
         this.callback = callback;
-        dismissDialog();
+        releaseDialog();
         View view = LayoutInflater.from(context).inflate(R.layout.show_cart_data_dialog, null);
         ButterKnife.inject(this, view);
         confirmDialogTitle.setText(title);
@@ -227,7 +234,7 @@ public class ConfirmDialog implements View.OnClickListener {
     public void showNowTasteList(final Context context, String title,
                                  List<NowMytastedata> orderlistData, final DialogCallback callback) {
         this.callback = callback;
-        dismissDialog();
+        releaseDialog();
         View view = LayoutInflater.from(context).inflate(R.layout.show_cart_data_dialog, null);
         ButterKnife.inject(this, view);
         confirmDialogTitle.setText(title);
@@ -242,7 +249,7 @@ public class ConfirmDialog implements View.OnClickListener {
     public void showDetailList(final Context context, String title,
                                List<NewMytastdata> orderlistData, final DialogCallback callback) {
         this.callback = callback;
-        dismissDialog();
+        releaseDialog();
         View view = LayoutInflater.from(context).inflate(R.layout.show_cart_data_dialog, null);
         ButterKnife.inject(this, view);
         confirmDialogTitle.setText(title);

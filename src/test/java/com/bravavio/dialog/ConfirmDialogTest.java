@@ -105,7 +105,7 @@ public class ConfirmDialogTest {
     }
 
     @Test
-    public void newDialogClosesTheOldOneAndTakesOverItsCallback() {
+    public void newDialogClosesTheOldOneWithoutAnsweringTheNewCaller() {
         Codes first = new Codes();
         Codes second = new Codes();
         ConfirmDialog.getInstance().showTwoButtonDialog(activity, "A", "", "no", "yes", first);
@@ -114,6 +114,6 @@ public class ConfirmDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!old.isShowing());
         assertTrue(first.codes.isEmpty());
-        assertEquals(Arrays.asList(145), second.codes);
+        assertTrue(second.codes.isEmpty());
     }
 }
