@@ -81,6 +81,7 @@ public class MealTimeDialog implements View.OnClickListener {
         if (timeItems.size() <= 0) {
             ToastUtil.show("请检查你的手机时间设置");
             dismissDialog();
+            return;
         }
         Spinner spinner = (Spinner) view
                 .findViewById(R.id.meal_time_item_spinner);

@@ -88,4 +88,12 @@ public class MealTimeDialogTest {
         assertEquals(Arrays.asList(145, 145), cancel.codes);
         assertNull(cancel.data.get(0));
     }
+
+    @Test
+    public void windowsWithoutSlotsShowNoDialog() {
+        choose.setEndtime_1(choose.getStarttime_1());
+        choose.setEndtime_2(choose.getStarttime_2());
+        MealTimeDialog.getInstance().show(activity, choose, new ConfirmDialogTest.Codes());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
