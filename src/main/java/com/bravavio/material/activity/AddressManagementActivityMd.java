@@ -163,7 +163,7 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
-                            tripDao.deleteAll();
+                            tripDao.deleteInTx(trips);
                             initToolbar();
                         }
                     })
@@ -254,6 +254,8 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
     @Override
     public void onRequestFailed(String errorCode, String errorMsg) {
         // A "relogin" code closes the page. Any other non-empty code is shown as the toast text.
+        refreshing = false;
+        swipeRefreshLayout.setRefreshing(false);
         if (StringUtil.isEmpty(errorCode)) {
             ToastUtil.show("数据异常");
         } else if (StringUtil.isEqual("relogin", errorCode)) {
@@ -269,6 +271,8 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
         if (StringUtil.isEqual(requestTag, "DeliveryListRequsetTag")) {
             // The adapter is only updated when the result is non-empty, so an empty result leaves
             // the previous rows on screen.
+            refreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
             deliveryUsers = presenter2.getDeliveryUsersMd();
             if (deliveryUsers != null && deliveryUsers.size() > 0) {
                 adapter.setDeliveryUsers(deliveryUsers);
