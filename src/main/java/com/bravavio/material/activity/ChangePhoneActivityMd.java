@@ -36,6 +36,8 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
 
     private String verifyCode;
 
+    private boolean codeRequesting;
+
     @Override
     protected BasePresenter createPresenter(Context context,
                                              DataCallback dataCallback) {
@@ -92,6 +94,10 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
 
     @Override
     public void onRequestFailed(String errorCode, String errorMsg) {
+        if (codeRequesting) {
+            codeRequesting = false;
+            getCodeButton.setEnabled(true);
+        }
         if (StringUtil.isEmpty(errorCode)) {
             ToastUtil.show("数据异常");
         } else if (StringUtil.isEqual("relogin", errorCode)) {
@@ -106,6 +112,7 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
     @Override
     public void onRequestSuccess(String requestTag) {
         if (StringUtil.isEqual(requestTag, "UserCodeRequestTag")) {
+            codeRequesting = false;
             ToastUtil.show("验证码已发送");
             // The countdown starts only on a confirmed send, not when the button is tapped.
             countDownTimer.start();
@@ -141,8 +148,9 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
                 if (StringUtil.isEmpty(newPhone) || newPhone.length() < 11) {
                     ToastUtil.show("请输入手机号");
                 } else {
+                    codeRequesting = true;
+                    getCodeButton.setEnabled(false);
                     ((AccountService) presenter).requestUserCode(newPhone, "change");
-                    getCodeButton.setEnabled(true);
                 }
                 break;
             case R.id.confirm_change_btn:
