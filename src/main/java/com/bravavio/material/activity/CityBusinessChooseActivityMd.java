@@ -50,7 +50,7 @@ public class CityBusinessChooseActivityMd extends MdBaseSwipeBackActivity implem
     private City selectedCity;//当前选择城市
     /**
      * Position in cities where selectBusiness and the onCreate restore write selectedCity back.
-     * Only onCitySelected changes it, so it stays 0 until the user picks a city.
+     * onCreate sets it for a restored city and onCitySelected sets it when the user picks a city.
      */
     private int selectedCityIndex = 0;
     private Business selectedBusiness;//当前选择商圈
@@ -172,6 +172,7 @@ public class CityBusinessChooseActivityMd extends MdBaseSwipeBackActivity implem
             for (City city : cities) {
                 if (city.getServarea_id().equals(deliveryLocal.getServcity_id())) {
                     selectedCity = city;
+                    selectedCityIndex = cities.indexOf(city);
                     break;
                 }
             }
@@ -182,7 +183,7 @@ public class CityBusinessChooseActivityMd extends MdBaseSwipeBackActivity implem
                 if (deliveryLocal.getServbusiness_id() != null) {
                     List<Business> businesses = selectedCity.getSubserv();
                     if (businesses == null || businesses.size() <= 0) {
-                        return;
+                        businesses = new ArrayList<Business>();
                     }
                     // Restores the saved business area as selectedBusiness by matching
                     // servarea_id, and marks it selected.
@@ -217,10 +218,19 @@ public class CityBusinessChooseActivityMd extends MdBaseSwipeBackActivity implem
 
     @Override
     public void onCitySelected(int index) {
-        // Only records the city. selectedBusiness keeps pointing at the earlier business until
-        // onBusinessSelected runs.
+        // Records the city. selectedBusiness follows the flagged business of that city, if any,
+        // until onBusinessSelected runs.
         this.selectedCityIndex = index;
         this.selectedCity = cities.get(index);
+        this.selectedBusiness = null;
+        if (selectedCity.getSubserv() != null) {
+            for (Business b : selectedCity.getSubserv()) {
+                if (b.isSelected()) {
+                    selectedBusiness = b;
+                    break;
+                }
+            }
+        }
     }
 
     @Override
