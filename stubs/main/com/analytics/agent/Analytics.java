@@ -21,4 +21,7 @@ public class Analytics {
 
     public static void onPageEnd(Context context) {
     }
+
+    public static void onPageEnd(String page) {
+    }
 }

@@ -196,6 +196,10 @@ public class CmtAuntActivityMd extends MdBaseSwipeBackActivity implements DataCa
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (imageBitmap == null) {
+                    ToastUtil.show("图片上传失败");
+                    break;
+                }
                 // The copy is named after the file name without directory or extension, e.g.
                 // /a/b/photo.jpg gives photo. The path must have a dot after its last slash.
                 currentImagePath = BitmapSaver.save(imageBitmap, "" + imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.lastIndexOf(".")));
@@ -238,7 +242,12 @@ public class CmtAuntActivityMd extends MdBaseSwipeBackActivity implements DataCa
     protected void onResume() {
         super.onResume();
         Analytics.onPageStart("对阿姨评论");
-        Analytics.onPause(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Analytics.onPageEnd("对阿姨评论");
     }
 
 
