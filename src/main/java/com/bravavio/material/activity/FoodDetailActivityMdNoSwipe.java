@@ -65,7 +65,7 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
 
     /**
      * These are static, so a second instance of this page overwrites the food, area, meal flag and
-     * scroll limit for both.
+     * scroll limit for both. onResume restores the food, area and meal flag from this page's intent.
      */
     static FoodType foodType;
     static String areaId;
@@ -321,6 +321,9 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
     }
     @Override
     protected void onResume() {
+        isLunchOrder = getIntent().getBooleanExtra("isLunchOrder", true);
+        areaId = getIntent().getStringExtra("areaId");
+        foodType = (FoodType) getIntent().getSerializableExtra("foodType");
         super.onResume();
         // The cart is recounted on every return to this page.
         new CartCountTask(FoodDetailActivityMdNoSwipe.this).execute();
