@@ -101,6 +101,9 @@ public class FoodHistoryCouponActivityMd extends MdBaseSwipeBackActivity impleme
     @Override
     public void onRequestError(String message, String businessTag) {
         adapter.setFooterVisible(false);
+        if (businessTag.equals("UserCouponHistoryListRequest") && offset > 0) {
+            offset -= pageSize;
+        }
         if (businessTag.equals("UserCouponListRequest")) {
 
         }
@@ -124,8 +127,15 @@ public class FoodHistoryCouponActivityMd extends MdBaseSwipeBackActivity impleme
         if (businessTag.equals("UserCouponListRequest") || businessTag.equals("UserCouponHistoryListRequest")) {
             adapter.setFooterVisible(false);
 
-            if (((OrderPresenter) presenter).getUserCoupons() == null || ((OrderPresenter) presenter).getUserCoupons().size() <= 0)
+            if (refreshing) {
+                refreshing = false;
+                swipeRefreshLayout.setRefreshing(false);
+            }
+
+            if (((OrderPresenter) presenter).getUserCoupons() == null || ((OrderPresenter) presenter).getUserCoupons().size() <= 0) {
+                hasMore = false;
                 return;
+            }
 
             // Later pages are only appended while hasMore is still true.
             if (offset > 0) {
@@ -136,7 +146,7 @@ public class FoodHistoryCouponActivityMd extends MdBaseSwipeBackActivity impleme
                             adapter.setCoupons(coupons);
                             adapter.notifyItemInserted(coupons.size() - 1);
                         }
-                        checkHasMore(coupons);
+                        checkHasMore(((OrderPresenter) presenter).getUserCoupons());
                     }
 
                 }
