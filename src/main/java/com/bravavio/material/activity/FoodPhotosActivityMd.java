@@ -41,6 +41,7 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     private int offset = 0;
     private int pageSize = 20;
     private boolean hasMore = true;
+    private boolean loadingMore = false;
     boolean refreshing = false;
     List<Photodata> photos = new ArrayList<>();
     /**
@@ -82,6 +83,7 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     final void initToolbar() {
 
         offset = 0;
+        loadingMore = false;
         ((OrderPresenter) presenter).requestFoodPhotos(foodId, offset, pageSize);
     }
 
@@ -93,6 +95,14 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
 
     @Override
     public void onRequestError(String message, String businessTag) {
+        if (refreshing) {
+            refreshing = false;
+            refreshLayout.setRefreshing(false);
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            offset -= pageSize;
+        }
 
         if (StringUtil.isEmpty(message)) {
             ToastUtil.show("数据异常");
@@ -108,6 +118,7 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     @Override
     public void onRequestSuccess(String businessTag) {
         if (businessTag.equals("FoodPhotosRequestTag")) {
+            loadingMore = false;
 
             if (((OrderPresenter) presenter).getPhotos() != null && ((OrderPresenter) presenter).getPhotos().size() > 0) {
                 if (offset > 0) {
@@ -116,6 +127,7 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
                             photos.addAll(((OrderPresenter) presenter).getPhotos());
                         }
                     }
+                    hasMore = ((OrderPresenter) presenter).getPhotos().size() == pageSize;
                 } else {
                     // The first page replaces the list. hasMore stays true only for a full page of
                     // 20.
@@ -127,6 +139,8 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
                     }
                 }
                 adapter.setPhotos(photos);
+            } else {
+                hasMore = false;
             }
 
             if (refreshing) {
@@ -186,6 +200,10 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     }
     // 加载下一页图片
     private void setToolbarOpaque() {
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         offset += pageSize;
         ((OrderPresenter) presenter).requestFoodPhotos(foodId, offset, pageSize);
     }
