@@ -171,14 +171,17 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
             if (business == null)
                 return;
             List<Building> building = business.getBuilding();
-            if (building == null || deliveryLocal.getServbuilding_id() == null)
+            if (building == null || deliveryLocal.getServbuilding_id() == null) {
+                updateAddressText(null, business);
                 return;
+            }
             for (Building build : building) {
                 if (build.getServarea_id().equals(deliveryLocal.getServbuilding_id())) {
                     updateAddressText(build, business);
                     return;
                 }
             }
+            updateAddressText(null, business);
 
         } else {
 
