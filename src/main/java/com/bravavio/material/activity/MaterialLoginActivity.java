@@ -84,6 +84,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 			}
 		}
 		// "login" is passed to sendCode together with the phone number.
+		codeSent = true;
 		accountService.requestUserCode(phoneEdit.getText().toString(), "login");
 	}
 
@@ -93,6 +94,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 		// failures show the server message, or a generic one when it is empty.
 		if (StringUtil.isEqual(tag, "UserCodeRequestTag")) {
 			ToastUtil.showToast("验证码发送失败");
+			codeSent = false;
 			countDownTimer.reset();
 		} else {
 			if (StringUtil.isEmpty(errorMsg)) {
@@ -117,6 +119,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 			ToastUtil.showToast("验证码已发送");
 			// The countdown starts only after the server confirms the code was sent.
 			countDownTimer.start();
+			codeSent = false;
 			codeEdit.requestFocus();
 			codeEdit.requestFocusFromTouch();
 		}
