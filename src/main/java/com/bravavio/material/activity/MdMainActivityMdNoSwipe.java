@@ -184,13 +184,17 @@ public class MdMainActivityMdNoSwipe extends MdBaseNoSwipeActivity implements
 	 */
 	static Boolean exitArmed = false;
 
+	private Timer exitTimer;
+
 	// First back press arms the exit for two seconds, the second one quits
 	private void initToolbar() {
 		if (!exitArmed) {
 			exitArmed = true;
 			Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-			Timer timer = new Timer();
-			timer.schedule(new ExitResetTask(this), 2000L);
+			if (exitTimer == null) {
+				exitTimer = new Timer();
+			}
+			exitTimer.schedule(new ExitResetTask(this), 2000L);
 		} else {
 			finish();
 			// System.exit ends the whole process, not just this activity.
@@ -225,6 +229,16 @@ public class MdMainActivityMdNoSwipe extends MdBaseNoSwipeActivity implements
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (exitTimer != null) {
+			exitTimer.cancel();
+			exitTimer = null;
+			exitArmed = false;
+		}
+		super.onDestroy();
 	}
 
 	@Override
