@@ -265,9 +265,9 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 					BitmapFactory.decodeFile(url)));
 			break;
 		}
-		// Any non-null result Intent starts an upload. url stays empty for result codes other than
+		// Only a picked image path starts an upload. url stays empty for result codes other than
 		// 48 and 49.
-		if (data != null) {
+		if (data != null && url != null && url.length() != 0) {
 			saveProfile(url);
 		}
 	}
