@@ -135,6 +135,11 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
         // Only a failed list request hides the footer. Payment errors leave it as it is.
         if (StringUtil.isEqual(tag, "MyOrderRequestTag")) {
             adapter.setFooterVisible(false);
+            if (offset > 0) {
+                offset = offset - pageSize;
+            }
+        } else if (StringUtil.isEqual(tag, "OrderPaymentRequestTag")) {
+            LoadingDialog.getInstance().dismiss();
         }
         if (refreshing) {
             refreshing = false;
@@ -193,16 +198,18 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
         } else if (StringUtil.isEqual(tag, "OrderSuccessRequestTag")) {
             ToastUtil.show("支付成功");
             // Uses the order picked in startPayment. A type of "1" is passed on as true.
-            ActivityNavigator.startOrderSuccessWithGet(this, orders.get(selectedPosition).getType().equals("1"), orders.get(selectedPosition).getOrder_id());
+            ActivityNavigator.startOrderSuccessWithGet(this, selectedOrder.getType().equals("1"), selectedOrder.getOrder_id());
         }
     }
 
     private int selectedPosition = 0;
+    private OrderList selectedOrder;
 
     @Override
     public void startPayment(int position) {
         // Kept so the result callbacks act on the same order that payment was started for.
         selectedPosition = position;
+        selectedOrder = orders.get(selectedPosition);
         String payType = "";
         // Payment type "1" maps to "alipay" and "2" to "wx". Any other value stops here before any
         // request is sent.
