@@ -234,12 +234,13 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements D
         if (tag.equals("OrderCheckStockRequestTag")) {
             if (((OrderCheckPresenter) presenter).getStocks() != null && ((OrderCheckPresenter) presenter).getStocks().size() > 0) {
                 stocks = ((OrderCheckPresenter) presenter).getStocks();
+                List<Trip> storedTrips = TripService.getInstance(getApplicationContext()).getTripDao().queryBuilder().where(TripDao.Properties.isLunchProperty.eq(isLunch)).list();
                 List<AuntStock> data = new ArrayList<AuntStock>();
-                // stocks[i] is paired with trips[i], so stocks must arrive in cart order and be no
-                // longer than trips.
+                // stocks[i] is paired with the stored trip at index i, so stocks must arrive in
+                // stored order and be no longer than the stored trips.
                 for (int i = 0; i < stocks.size(); i++) {
                     AuntStock stock = stocks.get(i);
-                    Trip trip = trips.get(i);
+                    Trip trip = storedTrips.get(i);
                     // Collects the trips whose count is above that day's stock. If there are none,
                     // the flow goes on to order choice.
                     if (trip.getCount() > stock.getDayStock()) {
