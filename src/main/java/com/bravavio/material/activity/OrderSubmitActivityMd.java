@@ -293,8 +293,8 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
                     BigDecimal.ROUND_HALF_UP).floatValue();
             finalTotalPrice = new BigDecimal(finalTotalPrice).setScale(2,
                     BigDecimal.ROUND_HALF_UP).floatValue();
-            if (originTotalPrice < 0) {
-                originTotalPrice = 0;
+            if (finalTotalPrice < 0) {
+                finalTotalPrice = 0;
             }
             originTotalCountTextview.setText("原价"
                     + String.valueOf((int) originTotalPrice) + "元");
@@ -377,8 +377,8 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
                     BigDecimal.ROUND_HALF_UP).floatValue();
             finalTotalPrice = new BigDecimal(finalTotalPrice).setScale(2,
                     BigDecimal.ROUND_HALF_UP).floatValue();
-            if (originTotalPrice < 0) {
-                originTotalPrice = 0;
+            if (finalTotalPrice < 0) {
+                finalTotalPrice = 0;
             }
             originTotalCountTextview.setText("原价"
                     + String.valueOf((int) originTotalPrice) + "元");
@@ -546,7 +546,9 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
         params.put("address", deliveryLocal.getAddress());
         params.put("remark", remark);
         params.put("tastedata", atasteData);
-        params.put("hashid", choose.getCouponinfo().getHashid());
+        if (choose.getCouponinfo() != null) {
+            params.put("hashid", choose.getCouponinfo().getHashid());
+        }
         // The loading dialog is closed by showError, or after the payment screen starts.
         LoadingDialog.getInstance().show(OrderSubmitActivityMd.this);
         ((OrderPresenter) presenter).requestOrderSubmit(params);
