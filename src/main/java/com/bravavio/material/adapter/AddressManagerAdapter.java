@@ -17,10 +17,9 @@ import java.util.List;
 public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * The activity, listener and list are static, so every instance shares them and the latest
-     * assignment wins.
+     * The listener is static, so every instance shares it and the latest assignment wins.
      */
-    private static Activity activity;
+    private Activity activity;
 
     static AddressSelectListener listener;
     private int mode;
@@ -63,8 +62,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final DeliveryUser user = deliveryUsers.get(position - 1);
             ((AddressManagerAdapter$ViewHolderItem) holder).consignee.setText(user.getConsignee());
             ((AddressManagerAdapter$ViewHolderItem) holder).mobile.setText(user.getMobile());
-            // Null city, business or building parts are skipped. The content is always appended,
-            // and a null content adds the text "null".
+            // Null city, business, building or content parts are skipped.
             StringBuilder address = new StringBuilder();
             String cityName = user.getCityName();
             String businessName = user.getBusinessName();
@@ -78,7 +76,9 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (buildName != null) {
                 address.append(buildName);
             }
-            address.append(user.getContent());
+            if (user.getContent() != null) {
+                address.append(user.getContent());
+            }
             ((AddressManagerAdapter$ViewHolderItem) holder).content.setText(address.toString());
 
             // Mode 124 hides the edit icon and 123 shows it. Any other mode leaves the recycled
@@ -103,7 +103,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    private static List<DeliveryUser> deliveryUsers;
+    private List<DeliveryUser> deliveryUsers;
 
     private boolean isHeaderPosition(int position) {
         return position == 0;
