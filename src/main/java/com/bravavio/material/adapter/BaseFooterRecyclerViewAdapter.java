@@ -24,7 +24,7 @@ public abstract class BaseFooterRecyclerViewAdapter extends AnimatedItemAdapter 
 
     public void setFooterVisible(boolean visible) {
         showFooter = visible;
-        notifyItemChanged(getDataCount() + 1);
+        notifyItemChanged(getDataCount());
     }
 
     public abstract boolean hasFooter();
