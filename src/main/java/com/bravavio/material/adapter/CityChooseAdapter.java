@@ -28,18 +28,18 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private LayoutInflater inflater;
     /**
-     * businesses, cities and context are static, so they are shared by every instance.
+     * businesses and cities are static, so they are shared by every instance.
      * Constructing another adapter or calling setCities replaces them for all instances.
      */
     static List<Business> businesses;
     static List<City> cities;
     private boolean footerVisible = true;//是否显示底线
-    private static Context context;
+    private Context context;
     private int selectedIndex = 0;
     CityChangeListener listener;//城市切换监听器
 
     public CityChooseAdapter(Context context, List<City> cities, List<Business> businesses) {
-        CityChooseAdapter.context = context;
+        this.context = context;
         this.inflater = LayoutInflater.from(context);
         CityChooseAdapter.businesses = businesses;
         CityChooseAdapter.cities = cities;
