@@ -66,7 +66,11 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // 评论输入监听
             ((ViewHolder) holder).auntCmtEdit.setOnTouchListener(new CommentTouchListener(this));
-            ((ViewHolder) holder).auntCmtEdit.addTextChangedListener(new CommentTextWatcher(this, newMytastdata));
+            if (((ViewHolder) holder).cmtWatcher != null) {
+                ((ViewHolder) holder).auntCmtEdit.removeTextChangedListener(((ViewHolder) holder).cmtWatcher);
+            }
+            ((ViewHolder) holder).cmtWatcher = new CommentTextWatcher(this, newMytastdata);
+            ((ViewHolder) holder).auntCmtEdit.addTextChangedListener(((ViewHolder) holder).cmtWatcher);
             ((ViewHolder) holder).auntCmtEdit.setText(newMytastdata.getEditContent());
 
             // The photo grid and the photo button are set up last, from this item's image list.
@@ -87,7 +91,7 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * @param imgMapList
      */
     private void loadComments(List imgMapList, RecyclerView.ViewHolder holder, int position) {
-        // A null list only hides the grid and leaves the photo button untouched. Otherwise the
+        // A null list hides the grid and keeps the photo button active. Otherwise the
         // button stays active below 3 images and its listener is cleared at 3 or more.
         if(imgMapList != null) {
             if (imgMapList.size() > 0) {
@@ -108,6 +112,7 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }else{
             ((ViewHolder) holder).gridviewGvId.setVisibility(View.GONE);
+            ((ViewHolder) holder).takePhoto.setOnClickListener(new TakePhotoClickListener(this, position));
         }
     }
 
@@ -121,7 +126,7 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * All six fields are filled by ButterKnife.inject in the constructor.
+         * All six view fields are filled by ButterKnife.inject in the constructor.
          */
         @InjectView(R.id.aunt_avatar)CircleImageView auntAvatar;//阿姨头像
         @InjectView(R.id.aunt_nickname)AppCompatTextView auntNickname;//阿姨昵称
@@ -129,6 +134,7 @@ public class CmtAuntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @InjectView(R.id.aunt_cmt_edit)AppCompatEditText auntCmtEdit;//阿姨的评论
         @InjectView(R.id.photo)ImageView takePhoto;//拍照按钮
         @InjectView(R.id.gridview_gv_id)GridView gridviewGvId;//展示图片的gridview
+        CommentTextWatcher cmtWatcher;
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.inject(this,itemView);
