@@ -16,11 +16,11 @@ import java.util.List;
 public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
 
     /**
-     * Static: all instances share one list and context, and the last value set wins.
+     * Static: all instances share one list, and the last value set wins.
      */
     private static List<UserCoupon> coupons;
 
-    private static Context context;
+    private Context context;
 
     public HistoryCouponAdapter(Context cxt) {
         super(cxt);
@@ -64,10 +64,10 @@ public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
 
                 ((HistoryCouponAdapter$ViewHolder) holder).expireTip.setText("有效期至" + expireDate);
 
-                // Status 1 sets no image; 2 and 3 choose their stamp drawables; any other value
+                // Status 1 clears the image; 2 and 3 choose their stamp drawables; any other value
                 // also sets none.
                 if (coupon.getStatus() == 1) {
-
+                    ((HistoryCouponAdapter$ViewHolder) holder).historyCoupon.setImageDrawable(null);
                 } else if (coupon.getStatus() == 2) {
                     ((HistoryCouponAdapter$ViewHolder) holder).historyCoupon.setImageResource(R.drawable.coupon_timeout);
                 } else if (coupon.getStatus() == 3) {
