@@ -105,8 +105,8 @@ public class HomeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (int i = 0; i < banners.size(); i++) {
                 ImageView bv = new ImageView(activity);
                 LinearLayout.LayoutParams bParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                // The cast applies to density alone, so 1.5 gives 10 px and 2.75 gives 20 px.
-                bParams.setMargins((int) density * 10, 0, 0, 0);
+                // The cast applies to the product, so 1.5 gives 15 px and 2.75 gives 27 px.
+                bParams.setMargins((int) (density * 10), 0, 0, 0);
                 bv.setLayoutParams(bParams);
                 // Dot 0 starts selected, matching selectedIndex's initial value.
                 if (i == 0) {
