@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravavio.R;
 import com.bravavio.material.model.AuntDetail;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
