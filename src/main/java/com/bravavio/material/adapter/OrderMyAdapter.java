@@ -20,12 +20,11 @@ import java.util.List;
 public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 
 	/**
-	 * These fields are static, so all instances share the last context, callback and list set on
-	 * any of them.
+	 * The callback is static, so all instances share the last callback set on any of them.
 	 */
-	private static Context context;
+	private Context context;
 	static OrderActionListener callback;
-	private static List<OrderList> orderList;
+	private List<OrderList> orderList;
 
 	public OrderMyAdapter(Context context){
 		super(context);
@@ -102,7 +101,7 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837733);
 						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231094));
 						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已过期");
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(true);
+						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
 					} else {
 						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837735);
 						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231070));
