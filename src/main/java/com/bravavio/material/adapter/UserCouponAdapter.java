@@ -21,11 +21,11 @@ import java.util.List;
 public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
 	
 	/**
-	 * Static fields: every adapter instance shares the last list and context assigned, so setting
-	 * data on one replaces it for all.
+	 * Instance fields: each adapter keeps its own list and context, so setting data on one does
+	 * not affect the others.
 	 */
-	private static List<UserCoupon> coupons;
-	private static Context context;
+	private List<UserCoupon> coupons;
+	private Context context;
 	private int selectMode;//标识是否是选择所用状态，是为点击变化图片
 	CouponSelectListener listener;
 	
@@ -96,7 +96,7 @@ public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
 
 	@Override
 	public int getDataCount() {
-		return coupons.size();
+		return coupons == null ? 0 : coupons.size();
 	}
 
 	@Override
