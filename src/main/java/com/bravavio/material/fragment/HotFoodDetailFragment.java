@@ -34,14 +34,13 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 	private int offset = 0;
 	private int pageSize = 20;
 	/**
-	 * These three fields are static, so the values from the most recent onCreateView are shared by
-	 * every instance.
+	 * These three fields are read from this instance's arguments in onCreateView.
 	 */
-	private static String areaId;
+	private String areaId;
 	private List<AuntDetail> items = new ArrayList<AuntDetail>();
     private OrderPresenter presenter;
-    private static boolean isLunchOrder;
-    private static FoodType foodType;
+    private boolean isLunchOrder;
+    private FoodType foodType;
     private int timestamp;
     boolean hasMore = true;
     
@@ -99,15 +98,18 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 		// flexible space.
 		flexibleSpaceHeight = getArguments().getInt("flexibleSpaceImageHeight");
 		emptyView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, flexibleSpaceHeight));
+		areaId = getArguments().getString("areaId");
+		isLunchOrder = getArguments().getBoolean("isLunchOrder");
+		foodType = (FoodType) getArguments().getSerializable("foodType");
+		if(callback == null && getActivity() instanceof FoodDetailHost){
+			callback = (FoodDetailHost) getActivity();
+		}
 		adapter = new HotFoodDetailViewAdapter(getActivity(),items,emptyView,isLunchOrder);
 		
 		recyclerView.setAdapter(adapter);
 		
 		presenter = new OrderPresenter(getActivity(),this);
 		
-		areaId = getArguments().getString("areaId");
-		isLunchOrder = getArguments().getBoolean("isLunchOrder");
-		foodType = (FoodType) getArguments().getSerializable("foodType");
 		// The first 10 digits of the 13-digit millisecond clock give whole seconds, e.g.
 		// 1500000000123 becomes 1500000000, which fits an int. It is fixed here, so every page of
 		// this view sends the same timestamp.
@@ -199,25 +201,32 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 	
 	@Override
 	public void onError(String error, String code) {
-		
+		if(adapter == null){
+			return;
+		}
 		// The footer is hidden on every result, whatever the request tag.
 		adapter.setFooterVisible(false);
 		if("FoodMemberListRequest".equals(code)){
+			if(offset >= pageSize){
+				offset = offset - pageSize;
+			}
 			adapter.setFooterVisible(false);
-			adapter.notifyItemChanged(items.size());
+			adapter.notifyItemChanged(items.size() + 1);
 			
 		}
 	}
 
 	@Override
 	public void onSuccess(String code) {
+		if(adapter == null){
+			return;
+		}
 		adapter.setFooterVisible(false);
 		if("FoodMemberListRequest".equals(code)){
 			// Adapter positions are one above item indexes because of the header view, as
 			// onAvatarClick subtracting 1 shows.
 			adapter.notifyItemChanged(items.size() + 1);
-			Log.e("size", presenter.getFoodMembers().size() + "");
-			if(presenter.getFoodMembers() != null || presenter.getFoodMembers().size() >=0){
+			if(presenter.getFoodMembers() != null && presenter.getFoodMembers().size() >=0){
 				Log.e("size", presenter.getFoodMembers().size() + "");
 				// offset above 0 appends a page; offset 0 clears items and rebuilds the list.
 				if(offset > 0){//大于0表明是追加
@@ -253,7 +262,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 								
 								items.add(item);
 								adapter.setItems(items);
-								adapter.notifyItemChanged(items.size());
+								adapter.notifyItemInserted(items.size());
 							}
 							
 						}
@@ -388,6 +397,8 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 	public void onDestroyView() {
 		// Clears the items and drops the adapter and list references before the superclass call.
 		items.clear();
+		offset = 0;
+		hasMore = true;
 		adapter = null;
 		recyclerView = null;
 		super.onDestroyView();
