@@ -136,6 +136,7 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
 	
 	@Override
 	public void onError(String error, String code) {
+		progressBar.setVisibility(View.GONE);
 		// On any error the cached home index is shown, but only if it holds at least one image.
 		HomeIndexImageData savedData = AppSettings.getCachedHomeIndex();
 		if(savedData != null && savedData.getImgdata() != null && savedData.getImgdata().size() > 0){
@@ -203,11 +204,12 @@ public class MaterialMainFragment extends Fragment implements View.OnClickListen
 	    	MdMainActivityMdNoSwipe activity = (MdMainActivityMdNoSwipe) getActivity();
 	    	if (activity != null && instance != null) {
 	            try {
-	            	// instance is cleared only when this chain does not throw, so after an
-	            	// IllegalStateException newInstance keeps returning the old instance.
+	            	// instance is cleared whether or not this chain throws an
+	            	// IllegalStateException.
 	            	activity.getSupportFragmentManager().beginTransaction().remove(instance).commit();
 	                instance = null;
 	            } catch (IllegalStateException e) {
+	                instance = null;
 	            }
 	        }
 	    	super.onDestroy();
