@@ -38,12 +38,11 @@ public class NoHotFoodDetailFragment extends
 	ObservableRecyclerView recyclerView;
 	FoodDetailAdapter adapter;
 	/**
-	 * Static, so shared by every instance. The arguments of the most recently created view
-	 * overwrite them.
+	 * Per instance, read from this fragment's own arguments when its view is created.
 	 */
-	private static boolean isLunchOrder;// 午餐
-	private static FoodType foodType;
-	private static String areaId;
+	private boolean isLunchOrder;// 午餐
+	private FoodType foodType;
+	private String areaId;
 
 	private int offset = 0;
 	private int pageSize = 20;
@@ -212,14 +211,17 @@ public class NoHotFoodDetailFragment extends
 		imageHeight = getArguments().getInt("flexibleSpaceImageHeight");
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageHeight);
 		flexibleSpaceView.setLayoutParams(lp);
+		areaId = getArguments().getString("areaId");
+		isLunchOrder = getArguments().getBoolean("isLunchOrder");
+		foodType = (FoodType) getArguments().getSerializable("foodType");
 		adapter = new FoodDetailAdapter(getActivity(), (ArrayList) auntDetails,
 		        flexibleSpaceView, isLunchOrder);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setTouchInterceptionViewGroup((ViewGroup) view.findViewById(R.id.control));
 		memberRequest = new OrderPresenter(getActivity(), this);
-		areaId = getArguments().getString("areaId");
-		isLunchOrder = getArguments().getBoolean("isLunchOrder");
-		foodType = (FoodType) getArguments().getSerializable("foodType");
+		if (callbacks == null && getActivity() instanceof CartRefreshListener) {
+			callbacks = (CartRefreshListener) getActivity();
+		}
 		isLunchOrder = getArguments().getBoolean("isLunchOrder");
 		// Seconds since the epoch, taken from the first 10 digits of the millisecond time:
 		// 1234567890123 becomes 1234567890.
@@ -299,18 +301,27 @@ public class NoHotFoodDetailFragment extends
 
 	@Override
 	public void onError(String message, String tag) {
+		if (adapter == null) {
+			return;
+		}
 		// The footer is hidden on failure just as on success.
 		adapter.setFooterVisible(false);
 		if ("FoodMemberListRequest".equals(tag)) {
-			adapter.notifyItemChanged(this.auntDetails.size());
+			if (offset > 0) {
+				offset = offset - pageSize;
+			}
+			adapter.notifyItemChanged(this.auntDetails.size() + 1);
 		}
 	}
 
 	@Override
 	public void onSuccess(String tag) {
+		if (adapter == null) {
+			return;
+		}
 		adapter.setFooterVisible(false);
 		if ("FoodMemberListRequest".equals(tag)
-				&& (memberRequest.getFoodMembers() != null || memberRequest.getFoodMembers().size() >= 0)) {
+				&& (memberRequest.getFoodMembers() != null && memberRequest.getFoodMembers().size() >= 0)) {
 			Log.e("size", "" + memberRequest.getFoodMembers().size());
 
 			// offset > 0 appends a further page, and only while hasMore. Offset 0 replaces the
@@ -336,7 +347,7 @@ public class NoHotFoodDetailFragment extends
 							auntDetail.setCurStock(availableStock);
 							auntDetails.add(auntDetail);
 							adapter.setDetails((ArrayList<AuntDetail>) auntDetails);
-							adapter.notifyItemChanged(auntDetails.size());
+							adapter.notifyItemInserted(auntDetails.size());
 						}
 					}
 					checkHasMore(memberRequest.getFoodMembers());
@@ -371,6 +382,8 @@ public class NoHotFoodDetailFragment extends
 		// Drops view references when the view is destroyed. Clearing the list makes the next
 		// onCreateView issue a request again.
 		auntDetails.clear();
+		offset = 0;
+		hasMore = true;
 		adapter = null;
 		recyclerView = null;
 		super.onDestroyView();
