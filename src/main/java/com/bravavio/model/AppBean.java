@@ -58,7 +58,7 @@ public class AppBean implements Serializable {
 	 */
 	public boolean writeToFile(String fileName) {
         boolean result = false;
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
         ObjectOutputStream objectOutputStream;
 
         try {
@@ -74,7 +74,15 @@ public class AppBean implements Serializable {
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
-        }   
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
 
         return result;
     }
