@@ -43,8 +43,8 @@ public class FullScreenPopup {
 	 */
 	public void showFullScreenPopup(Activity activity, int markViewHeigh, int markViewImg1, int markViewImg2, DialogCallback listener) {
 		if (activity != null) {
-			// Assigned before hideFullScreenPopup below. Dismissing an older popup therefore sends
-			// its result to this listener.
+			// Any earlier popup is closed first, so its result goes to its own listener.
+			hideFullScreenPopup();
 			callback = listener;
 			this.context = activity;
 			AppUtils.hideKeyboard(activity, activity.getWindow().getDecorView());
