@@ -590,6 +590,8 @@ public class DataRequestController implements ApiResultListener {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                listener.onResultWithValue("数据异常","ImageUploadRequestTag");
+                return;
             }
 
             request.setRequestTag("ImageUploadRequestTag");
@@ -607,6 +609,8 @@ public class DataRequestController implements ApiResultListener {
                 params.put("image" + (i + 1), new File(paths.get(i)), "application/octet-stream");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                listener.onResultWithValue("数据异常","ImageUploadRequestTag");
+                return;
             }
         }
         request.setRequestTag("ImageUploadRequestTag");
