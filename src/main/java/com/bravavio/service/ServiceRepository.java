@@ -233,10 +233,10 @@ public class ServiceRepository implements ApiResultListener {
                 }
                 break;
             case "OrderSubmitRequestTag":
-                Log.e("TTTT",response.getMsg());
+                Log.e("TTTT",String.valueOf(response.getMsg()));
                 if (response instanceof OrderSubmitResponse){
                     OrderSubmitResponse response1 = (OrderSubmitResponse) response;
-                    Log.e("TTTT",response1.getData().getOrder_id());
+                    Log.e("TTTT",response1.getData() == null ? "null" : String.valueOf(response1.getData().getOrder_id()));
                     setOrderId(response1.getData());
                     callback.onResult(request.getRequestTag());
                 }
@@ -322,10 +322,12 @@ public class ServiceRepository implements ApiResultListener {
                     callback.onResult("FoodpackagesListRequest");
                 }
                 break;
-            // Keeps only the first element of the returned data list, cast to FoodpackagesDetail.
+            // Keeps only the first element of the returned data list, cast to FoodpackagesDetail,
+            // or null when the list is null or empty.
             case "FoodpackagesDetailRequestTag":
                 if (response instanceof FoodpackagesDetailResponse){
-                    setFoodpackagesDetail((FoodpackagesDetail) ((FoodpackagesDetailResponse)response).getData().get(0));
+                    FoodpackagesDetailResponse response1 = (FoodpackagesDetailResponse) response;
+                    setFoodpackagesDetail(response1.getData() == null || response1.getData().isEmpty() ? null : (FoodpackagesDetail) response1.getData().get(0));
                     callback.onResult("FoodpackagesDetailRequestTag");
                 }
                 break;
@@ -356,8 +358,8 @@ public class ServiceRepository implements ApiResultListener {
     }
 
     /**
-     * The amount is sent in hundredths of money: 12.5f becomes 1250. The int cast truncates toward
-     * zero instead of rounding.
+     * The amount is sent in hundredths of money: 12.5f becomes 1250. The product is rounded to the
+     * nearest whole hundredth.
      */
     public void requestOrderPayment(String orderId1,float money,String payway){
         OrderPaymentRequest request = new OrderPaymentRequest();
@@ -366,7 +368,7 @@ public class ServiceRepository implements ApiResultListener {
         // created.
         params.put("token", UserCache.getInstance().getToken2());
         params.put("order_id", orderId1);
-        params.put("amount", (int) (money*100));
+        params.put("amount", Math.round(money*100));
         params.put("channel",payway);
         request.setRequestTag("OrderPaymentRequestTag");
         // Sent through postRaw so the response reaches the OrderPaymentRequestTag case as a plain
