@@ -28,6 +28,9 @@ public class UpdateDownloadTask implements Runnable {
             if (downloadSize > 0) {
                 //下载成功
                 service.progressHandler.sendMessage(message);
+            } else {
+                message.what = 1;
+                service.progressHandler.sendMessage(message);
             }
 
         } catch (Exception ex) {
