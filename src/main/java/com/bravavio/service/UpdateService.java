@@ -66,12 +66,12 @@ public class UpdateService extends Service {
                 fileOutputStream.write(buffer, 0, temp);
                 // 累计已下载的大小
                 fileSize += temp;
-                if(progressOld==0||(fileSize*100/total-10 > progressOld)){
+                if(total>0&&(progressOld==0||(fileSize*100/total-10 > progressOld))){
                     progressOld+=10;
-                    Log.i("MyTest", "已下载："+(int)fileSize*100/total+"%");
+                    Log.i("MyTest", "已下载："+(int)(fileSize*100/total)+"%");
                     /**更新当前的通知进度**/
                     notificationBuilder.setContentTitle("正在下载");
-                    notificationBuilder.setContentText((int)fileSize*100/total+"%");
+                    notificationBuilder.setContentText((int)(fileSize*100/total)+"%");
                     notificationBuilder.setContentIntent(contentIntent);
                     notification = notificationBuilder.build();
                     notificationManager.notify(0, notification);
