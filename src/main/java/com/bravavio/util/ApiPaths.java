@@ -24,7 +24,7 @@ public final class ApiPaths {
 	/**
 	 * 一个Api 接 path 映射表
 	 */
-	public static HashMap<String, String> getUrlMap() {
+	public static synchronized HashMap<String, String> getUrlMap() {
 		// Keys are response class names. Values are paths relative to the base used by getApiUrl.
 		if (urlMap == null) {
 			urlMap = new HashMap<>();
