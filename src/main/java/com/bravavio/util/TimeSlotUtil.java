@@ -93,7 +93,9 @@ public class TimeSlotUtil {
 
 	/**
 	 * Compares start, end and now as HHmmss integers; for example, 10:30:00 becomes 103000.
-	 * Returns false only when now is later than end and earlier than start.
+	 * Returns false when now is later than end or earlier than start; when end is not after start,
+	 * the window runs past midnight and false is returned only when now is later than end and
+	 * earlier than start.
 	 */
 	public static boolean isWithinWindow(String st, String end) {
 
@@ -131,7 +133,7 @@ public class TimeSlotUtil {
 		Log.e("end", ed + "");
 		Log.e("curt", curt + "");
 
-		if (curt > ed && i < f) {
+		if (f < ed ? (curt > ed || i < f) : (curt > ed && i < f)) {
 			return false; // cannot order
 		}
 		return true; // be able to order
