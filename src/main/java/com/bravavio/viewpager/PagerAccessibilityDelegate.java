@@ -2,6 +2,7 @@ package com.bravavio.viewpager;
 
 import android.os.Bundle;
 import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityEventCompat;
 import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.support.v4.view.accessibility.AccessibilityRecordCompat;
 import android.view.View;
@@ -44,7 +45,7 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
 			AccessibilityEvent event) {
 		super.onInitializeAccessibilityEvent(host, event);
 		event.setClassName(ViewPagerCompat.class.getName());
-		AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+		AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(event);
 		recordCompat.setScrollable(hasMultiplePages());
 		// Only scroll events get the adapter count and currentItem, and only when an adapter is
 		// set.
