@@ -30,6 +30,10 @@ public class GetPicActivity extends Activity {
 	private void launchPicker() {
 		switch (requestType) {
 		case 48:
+			if (outputFile == null) {
+				finish();
+				break;
+			}
 			Intent i = new Intent(Intent.ACTION_PICK);
 			i.setFlags(0);
 			i.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
@@ -115,16 +119,31 @@ public class GetPicActivity extends Activity {
 			finish();
 			return;
 		}
+		InputStream input = null;
+		FileOutputStream outPutStream = null;
 		try {
 			// Album and camera results are copied into outputFile so cropping and the reply both
 			// use that file; copy failures are only logged.
-			final InputStream input = getContentResolver().openInputStream(data.getData());
-			FileOutputStream outPutStream = new FileOutputStream(outputFile);
+			input = getContentResolver().openInputStream(data.getData());
+			outPutStream = new FileOutputStream(outputFile);
 			copyStream(input, outPutStream);
-			outPutStream.close();
-			input.close();
 		} catch (Exception e) {
 			Log.e("TTTT", "Error while creating temp file", e);
+		} finally {
+			try {
+				if (outPutStream != null) {
+					outPutStream.close();
+				}
+			} catch (IOException e) {
+				Log.e("TTTT", "Error while closing temp file", e);
+			}
+			try {
+				if (input != null) {
+					input.close();
+				}
+			} catch (IOException e) {
+				Log.e("TTTT", "Error while closing input", e);
+			}
 		}
 		if (requestCode == 12289) {
 			Log.i("TTTT", "ALBUM");

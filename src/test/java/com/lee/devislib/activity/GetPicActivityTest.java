@@ -71,6 +71,13 @@ public class GetPicActivityTest {
 	}
 
 	@Test
+	public void albumWithoutStorageCloses() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), GetPicActivity.class).putExtra("type", 48);
+		assertTrue(Robolectric.buildActivity(GetPicActivity.class, start).setup().get().isFinishing());
+	}
+
+	@Test
 	public void cropWritesTheCroppedPicture() throws Exception {
 		GetPicActivity activity = pickFromAlbum(true);
 		IntentForResult cropRequest = shadowOf(activity).getNextStartedActivityForResult();
