@@ -63,6 +63,9 @@ public class MealTimeDialog implements View.OnClickListener {
     public void show(Context context, OrderChoose choose, DialogCallback callback) {
         this.callback = callback;
         this.choose = choose;
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+        }
         dismissDialog();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_meal_time, null);
         TextView title = (TextView) view.findViewById(R.id.meal_time_dialog_title);
