@@ -149,7 +149,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
                 if (couponInfo != null) {
                     // Coupon price must be an integer string, or parseInt throws. A price of zero
                     // or less hides the coupon row.
-                    if (Integer.parseInt(couponInfo.getPrice()) > 0) {
+                    if (Float.parseFloat(couponInfo.getPrice()) > 0) {
                         holder.couponLayout.setVisibility(View.VISIBLE);
                         holder.couponTitleView.setText(couponInfo.getTitle());
                         holder.couponPriceView.setText(couponInfo.getPrice() + "元");

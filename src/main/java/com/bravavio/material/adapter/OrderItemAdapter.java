@@ -200,7 +200,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         CouponInfo couponInfo = orderChoose.getCouponinfo();
         // Coupon price must be an integer string, or parseInt throws. A price of zero or less
         // hides the coupon row.
-        if (couponInfo != null && Integer.parseInt(couponInfo.getPrice()) > 0) {
+        if (couponInfo != null && Float.parseFloat(couponInfo.getPrice()) > 0) {
             holder.couponLayout.setVisibility(View.VISIBLE);
             holder.couponTitleView.setText(couponInfo.getTitle());
             holder.couponPriceView.setText(couponInfo.getPrice() + "元");
