@@ -113,9 +113,9 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            // Each dot gets a left margin of the density as an int times ten. For example, density
-            // 2.0 gives 20 px.
-            params.setMargins((int) density * 10, 0, 0, 0);
+            // Each dot gets a left margin of ten times the density, as an int. For example, density
+            // 1.5 gives 15 px.
+            params.setMargins((int) (density * 10), 0, 0, 0);
             imageView.setLayoutParams(params);
             if (i == 0)
                 imageView.setBackgroundResource(2130837643);

@@ -101,6 +101,7 @@ public class HomeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Clears old dots so a rebind does not append a second set.
             brIndicator.removeAllViews();
+            selectedIndex = 0;
             float density = AppHelper.getScreenDensity(activity);
             for (int i = 0; i < banners.size(); i++) {
                 ImageView bv = new ImageView(activity);
