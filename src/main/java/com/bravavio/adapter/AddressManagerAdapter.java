@@ -96,7 +96,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (null != cityName) address.append(cityName);
                 if (null != businessName) address.append(businessName);
                 if (null != buildName) address.append(buildName);
-            address.append(deliveryUser.getContent());
+                if (null != deliveryUser.getContent()) address.append(deliveryUser.getContent());
             ((AddressManagerAdapter.ViewHolderItem) viewHolder).content.setText(address.toString());
             // Only modes 124 and 123 touch the edit control; any other mode leaves its visibility
             // as it was.

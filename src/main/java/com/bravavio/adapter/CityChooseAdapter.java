@@ -28,9 +28,9 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     static List<City> cities;
     private LayoutInflater inflater;
     /**
-     * Static as well; used for colors and for the spinner adapter built on header bind.
+     * Used for colors and for the spinner adapter built on header bind.
      */
-    private static Context context;
+    private Context context;
     OnCitySelectListener cityChooseListener;
     private boolean footerVisible = true;
 
