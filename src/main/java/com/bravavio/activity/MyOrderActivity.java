@@ -149,9 +149,10 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
 
     @Override
     public void onPrimaryAction(int position) {
-        // onResult and onActivityResult read selectedIndex again later to find the order being
-        // paid.
+        // onActivityResult reads selectedIndex again later, and onResult the order kept here,
+        // to find the order being paid.
         selectedIndex = position;
+        selectedOrder = orders.get(position);
 
         // Only payment types "1" and "2" can be paid. Any other value shows a toast and returns
         // before a request is sent.
@@ -186,6 +187,7 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
     }
 
     private int selectedIndex = 0;
+    private OrderList selectedOrder;
 
     @Override
     public void onResult(String tag) {
@@ -242,8 +244,8 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
         } else if (StringUtil.isEquals(tag, "OrderSuccessRequestTag")) {
             DisplayUtil.displayToastMessage("支付成功");
             // Type "1" is passed to the success screen as a boolean.
-            ActivityNavigator.startOrderSuccessWithGet(this, orders.get(selectedIndex).getType().equals("1"),
-                    orders.get(selectedIndex).getOrder_id());
+            ActivityNavigator.startOrderSuccessWithGet(this, selectedOrder.getType().equals("1"),
+                    selectedOrder.getOrder_id());
         }
     }
 
@@ -253,6 +255,11 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
         // for any tag.
         if (StringUtil.isEquals(tag, "MyOrderRequestTag")) {
             orderAdapter.setFooterEnabled(false);
+            if (pageOffset > 0) {
+                pageOffset = pageOffset - pageSize;
+            }
+        } else if (StringUtil.isEquals(tag, "OrderPaymentRequestTag")) {
+            WaitDialog.getInstance().dismissLoading();
         }
 
         if (refreshing) {
