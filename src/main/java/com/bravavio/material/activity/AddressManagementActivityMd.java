@@ -270,11 +270,12 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
     public void onRequestSuccess(String requestTag) {
         if (StringUtil.isEqual(requestTag, "DeliveryListRequsetTag")) {
             // The adapter is only updated when the result is non-empty, so an empty result leaves
-            // the previous rows on screen.
+            // the previous rows on screen, and deliveryUsers keeps holding them.
             refreshing = false;
             swipeRefreshLayout.setRefreshing(false);
-            deliveryUsers = presenter2.getDeliveryUsersMd();
-            if (deliveryUsers != null && deliveryUsers.size() > 0) {
+            List<DeliveryUser> users = presenter2.getDeliveryUsersMd();
+            if (users != null && users.size() > 0) {
+                deliveryUsers = users;
                 adapter.setDeliveryUsers(deliveryUsers);
                 adapter.notifyDataSetChanged();
             }
