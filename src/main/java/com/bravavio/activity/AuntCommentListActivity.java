@@ -190,6 +190,9 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
     public void onResultWithValue(String v, String tag) {
         // On a failed list request the empty footer still reflects what is already loaded.
         if (ResponseUtil.isEqual(tag, "CommentListRequestTag")) {
+            if (loadingMore && offset > 0) {
+                offset -= pageSize;
+            }
             loadingMore = false;
             if (comments.size() == 0) {
                 setEmptyFooterVisible(true);

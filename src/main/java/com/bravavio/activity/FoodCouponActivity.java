@@ -136,8 +136,8 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
     @Override
     public void onResultWithValue(String errorCode, String requestName) {
         couponAdapter.setFooterEnabled(true);
-        if (requestName.equals("UserCouponListRequest")) {
-
+        if (requestName.equals("UserCouponListRequest") && offset > 0) {
+            offset -= pageSize;
         }
 
         // The spinner is cleared only while a pull-to-refresh is in progress.
@@ -183,7 +183,7 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
                     for (UserCoupon coupon:((ServiceRepository) this.presenter).getUserCoupons()){
                         coupons.add(coupon);
                         couponAdapter.setCouponData(coupons,requestCode);
-                        couponAdapter.notifyItemChanged(coupons.size());
+                        couponAdapter.notifyItemInserted(coupons.size() - 1);
                     }
                     checkHasMore(((ServiceRepository) this.presenter).getUserCoupons());
                 }

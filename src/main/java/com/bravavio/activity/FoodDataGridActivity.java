@@ -103,6 +103,9 @@ public class FoodDataGridActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	public void onResultWithValue(String str, String tag) {
+		if (loadingMore && pageOffSet > 0) {
+			pageOffSet -= pageSize;
+		}
 		loadingMore = false;
 		if (ResponseUtil.isEmpty(str)) {
 			ToastUtil.show("数据异常");

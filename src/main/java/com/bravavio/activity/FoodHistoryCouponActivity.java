@@ -119,10 +119,12 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
         couponAdapter.setFooterEnabled(false);
         if (requestTag.equals("UserCouponListRequest")
                 || requestTag.equals("UserCouponHistoryListRequest")) {
-            // A null or empty result leaves coupons, hasMore and the adapter unchanged.
+            // A null or empty result leaves coupons and the adapter unchanged, and ends paging.
             if ((((ServiceRepository) presenter).getUserCoupons() == null || ((ServiceRepository) presenter)
-                    .getUserCoupons().size() <= 0))
+                    .getUserCoupons().size() <= 0)) {
+                hasMore = false;
                 return;
+            }
             // offset above 0 means a later page, which is appended. Otherwise the first page
             // replaces the list.
             if (offset > 0) {

@@ -174,6 +174,9 @@ public class PhotoGridActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	public void onResultWithValue(String str, String tag) {
+		if (onLoading && pageOffSet > 0) {
+			pageOffSet -= pageSize;
+		}
 		onLoading = false;
 		// An empty message shows a generic error, and "relogin" shows nothing.
 		if (ResponseUtil.isEmpty(str)) {

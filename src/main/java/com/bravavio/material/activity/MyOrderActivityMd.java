@@ -167,7 +167,7 @@ public class MyOrderActivityMd extends MdBaseSwipeBackActivity implements DataCa
                         for (OrderList aList : ((OrderPresenter) presenter).getOrders()) {
                             orders.add(aList);
                             adapter.setOrderList(orders);
-                            adapter.notifyItemChanged(orders.size());
+                            adapter.notifyItemInserted(orders.size() - 1);
                         }
                     }
                     updateHasMore(((OrderPresenter) presenter).getOrders());
