@@ -227,4 +227,12 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
             userService.login(phoneNumber, codeInput.getText().toString());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

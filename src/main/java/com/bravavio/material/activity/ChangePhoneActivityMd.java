@@ -177,4 +177,12 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
         Analytics.onResume(this);
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

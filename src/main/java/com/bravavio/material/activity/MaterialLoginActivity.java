@@ -177,4 +177,12 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 		Analytics.onPageStart(this);
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }
