@@ -49,7 +49,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
     public void onResult(String type) {
         if (ResponseUtil.isEqual(type, "UserLoginRequestTag")) {
             ToastUtil.show("登录成功");
-            UserCache.getInstance().saveToken(phoneInput.getText().toString());
+            UserCache.getInstance().saveToken(phoneInput.getText().toString().trim());
             ActionBroadcaster.getInstance().sendAction("Login");
             // After login the push client id is sent. Its reply comes back under
             // CommonOnlyMarkRequestTag, handled below.
@@ -181,9 +181,9 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
         if (phoneInput != null && !ResponseUtil.isEmpty(phoneInput.getText().toString())) {
             if (type == 0) {
                 codeSending = true;
-                userService.requestUserCode(phoneInput.getText().toString(), "login");
+                userService.requestUserCode(phoneInput.getText().toString().trim(), "login");
             } else {
-                userService.requestSmsVoiceCode(phoneInput.getText().toString(), "login");
+                userService.requestSmsVoiceCode(phoneInput.getText().toString().trim(), "login");
                 voiceCodeLayout.setEnabled(false);
             }
         } else {

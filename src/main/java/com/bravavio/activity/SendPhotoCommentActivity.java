@@ -177,7 +177,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 	{
 		HashMap item = new HashMap();
 		item.put("oid", oid);
-		item.put("content", contentInput.getText().toString());
+		item.put("content", contentInput.getText().toString().trim());
 		item.put("arr_imagemd5", imageMd5);
 		ArrayList<HashMap> items = new ArrayList<HashMap>();
 		items.add(item);
