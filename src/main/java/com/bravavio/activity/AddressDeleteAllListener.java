@@ -19,9 +19,9 @@ class AddressDeleteAllListener implements SweetAlertDialog.OnSweetClickListener 
 
     @Override
     public void onClick(SweetAlertDialog paramSweetAlertDialog) {
-        // Every stored trip is removed, whatever its lunch flag, with one delete per row. Null
-        // entries are skipped.
-        Iterator localIterator = this.tripDao.loadAll().iterator();
+        // Only trips whose lunch flag equals the activity's lunchOrder are removed, one delete per
+        // row. Null entries are skipped.
+        Iterator localIterator = this.tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(this.activity.lunchOrder)).list().iterator();
         while (true) {
             if (!localIterator.hasNext()) {
                 // This closes the activity's own confirm dialog, not the one passed in, and only

@@ -48,7 +48,7 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
     ServiceRepository deliveryService;
 
     private int whereFrom = 123;
-    private boolean lunchOrder = true;
+    boolean lunchOrder = true;
 
     SweetAlertDialog confirmDialog ;
 
@@ -121,9 +121,9 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
 
     private void setupToolbar() {
         TripDao tripDao = TripStore.getInstance(getApplicationContext()).getTripDao();
-        List<Trip> trips = tripDao.loadAll();
-        // Stored trips lead to a confirmation prompt about clearing the lunch or dinner cart,
-        // chosen by lunchOrder. With no trips the address is applied at once.
+        List<Trip> trips = tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(lunchOrder)).list();
+        // Stored trips of the current meal lead to a confirmation prompt about clearing the lunch
+        // or dinner cart, chosen by lunchOrder. With no such trips the address is applied at once.
         if ((trips!=null)&&trips.size()>0) {
             // Any earlier dialog is dismissed before the field is replaced, so only one is shown.
             if (confirmDialog != null) {

@@ -160,6 +160,7 @@ public class AddressJobTest {
         lunch.setServbuilding_id("111");
         DeliveryCacheUtil.saveLocalDelivery(lunch, true);
         DeliverSteps.addTrip(1, true);
+        DeliverSteps.addTrip(2, false);
         // as the dish list's address button opens it (ActivityNavigator.startAddressManagement(.., 124, true))
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagementActivity.class)
                 .putExtra("whereFrom", 124).putExtra("isLunchOrder", true);
@@ -181,6 +182,7 @@ public class AddressJobTest {
         DeliverSteps.dialog().findViewById(R.id.confirm_button).performClick();
         assertTrue(list.isFinishing());
         assertTrue(TripStore.getInstance(list).findTrips(true).isEmpty());
+        assertEquals(1, TripStore.getInstance(list).findTrips(false).size());
         assertEquals("2", ((DeliveryLocal) shadowOf(list).getResultIntent().getSerializableExtra("deliveryLocal")).getId());
         assertEquals("12", DeliveryCacheUtil.getLocalDelivery(true).getServbusiness_id());
     }
