@@ -259,6 +259,9 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                 payableTotal = deliveryPrice + toatalPrice - couponPrice;
                 float originTotal = new BigDecimal(deliveryPrice + toatalPrice).setScale(2, 4).floatValue();
                 payableTotal = new BigDecimal(payableTotal).setScale(2, 4).floatValue();
+                if (payableTotal < 0) {
+                    payableTotal = 0;
+                }
 
                 // The struck-through original price is visible only when a coupon applies.
                 // INVISIBLE keeps its space in the layout.
@@ -654,6 +657,9 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
             }
             payableTotal = originTotal - couponPrice;
             payableTotal = new BigDecimal(payableTotal).setScale(2, 4).floatValue();
+            if (payableTotal < 0) {
+                payableTotal = 0;
+            }
             originTotalCountTextview.setText("原价" + String.valueOf((int) originTotal) + "元");
             originTotalCountTextview.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             if (couponPrice > 0) {
