@@ -332,7 +332,7 @@ public class OrderDetailActivityMd extends MdBaseSwipeBackActivity
             pay.setBackgroundResource(R.drawable.finish_selector);
             pay.setTextColor(getResources().getColor(R.color.black));
             pay.setText("订单已经过期了╮(╯▽╰)╭");
-            pay.setEnabled(true);
+            pay.setEnabled(false);
             orderDetaiTips.setVisibility(View.INVISIBLE);
             share.setVisibility(View.GONE);
             share.setOnClickListener(null);
