@@ -11,7 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-import support.context.wrapper.base.BaseContextWrapper;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import butterknife.ButterKnife;
 
@@ -39,7 +39,7 @@ public abstract class BaseNoSwipeActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // The context is wrapped only from API 17 up; older versions get the unwrapped context.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            super.attachBaseContext(BaseContextWrapper.wrap(newBase));
+            super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
         } else {
             super.attachBaseContext(newBase);
         }

@@ -16,7 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import support.context.wrapper.base.BaseContextWrapper;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import butterknife.ButterKnife;
 
@@ -50,7 +50,7 @@ public abstract class BaseSwipeBackActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            super.attachBaseContext(BaseContextWrapper.wrap(newBase));
+            super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
         } else {
             super.attachBaseContext(newBase);
         }

@@ -20,8 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import lib.font.config.core.FontConfig;
-import lib.font.config.core.FontConfigBuilder;
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
  * Application entry point. It sets up shared helpers and fonts, and holds the database singletons
@@ -117,8 +116,8 @@ public class MyApplication extends MultiDexApplication {
 
         ActionBroadcaster.getInstance().setContext(MyApplication.this);
         //字体设置
-        FontConfig.init(new FontConfigBuilder()
-                .setFontPath("fonts/Lantinghei.ttf")
+        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                .setDefaultFontPath("fonts/Lantinghei.ttf")
                 .setFontAttrId(R.attr.fontPath)
                 .build());
 

@@ -16,8 +16,8 @@ import android.widget.RadioGroup;
 
 import butterknife.InjectView;
 
-import com.animation.view.ViewAnimation;
-import com.animation.view.ViewProperties;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.github.ksoichiro.android.observablescrollview.Scrollable;
 import com.lee.devislib.util.ToastUtil;
@@ -176,24 +176,24 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
         // Header and texts move at half speed and stop at d0. With the numbers above d0 is -500,
         // and scrollY 400 gives -200. -scrollY / 2 is integer division, so 5 gives -2.
         int d0 = adjustedScrollY - flexibleSpace.getHeight();
-        ViewProperties.setTranslationY(flexibleSpace, ScrollUtils.getFloat(-scrollY / 2, d0, 0));
-        ViewProperties.setTranslationY(salecount, ScrollUtils.getFloat(-scrollY / 2, d0, 0));
-        ViewProperties.setTranslationY(photocount, ScrollUtils.getFloat(-scrollY / 2, d0, 0));
-        ViewProperties.setTranslationY(content, ScrollUtils.getFloat(-scrollY / 2, d0, 0));
+        ViewHelper.setTranslationY(flexibleSpace, ScrollUtils.getFloat(-scrollY / 2, d0, 0));
+        ViewHelper.setTranslationY(salecount, ScrollUtils.getFloat(-scrollY / 2, d0, 0));
+        ViewHelper.setTranslationY(photocount, ScrollUtils.getFloat(-scrollY / 2, d0, 0));
+        ViewHelper.setTranslationY(content, ScrollUtils.getFloat(-scrollY / 2, d0, 0));
         // The texts fade from 1 to 0 across the same range, so scrollY 250 of 500 gives 0.5.
-        ViewProperties.setAlpha(salecount, ScrollUtils.getFloat(1 - (float) scrollY / flexibleSpaceHeight, 0.0f, 1.0f));
-        ViewProperties.setAlpha(photocount, ScrollUtils.getFloat(1 - (float) scrollY / flexibleSpaceHeight, 0.0f, 1.0f));
-        ViewProperties.setAlpha(content, ScrollUtils.getFloat(1 - (float) scrollY / flexibleSpaceHeight, 0.0f, 1.0f));
+        ViewHelper.setAlpha(salecount, ScrollUtils.getFloat(1 - (float) scrollY / flexibleSpaceHeight, 0.0f, 1.0f));
+        ViewHelper.setAlpha(photocount, ScrollUtils.getFloat(1 - (float) scrollY / flexibleSpaceHeight, 0.0f, 1.0f));
+        ViewHelper.setAlpha(content, ScrollUtils.getFloat(1 - (float) scrollY / flexibleSpaceHeight, 0.0f, 1.0f));
 
         // A running slide is cancelled first so it cannot overwrite the new position.
-        ViewAnimation.animate(radioGroupLine).cancel();
+        ViewPropertyAnimator.animate(radioGroupLine).cancel();
         // The tab bar rises with scroll and stops under the toolbar. maxScroll 500, toolbar 100
         // and scrollY 150 give 250, clamped to 0..400.
         float ty = ScrollUtils.getFloat(-scrollY + maxScroll - adjustedScrollY, 0, maxScroll - adjustedScrollY);
         if (b) {
-            ViewAnimation.animate(radioGroupLine).translationY(ty).setDuration(200L).start();
+            ViewPropertyAnimator.animate(radioGroupLine).translationY(ty).setDuration(200L).start();
         } else {
-            ViewProperties.setTranslationY(radioGroupLine, ty);
+            ViewHelper.setTranslationY(radioGroupLine, ty);
         }
     }
 
