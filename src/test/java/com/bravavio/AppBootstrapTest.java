@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: the Application from the manifest sets up the database and the in-house library. */
+/** The Application from the manifest sets up the database and the in-house library. */
 @RunWith(RobolectricTestRunner.class)
 public class AppBootstrapTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J37 location updates stored by the receiver; J38 "Login"/"Logout" broadcast on login and logout. */
+/** Location updates stored by the receiver; "Login"/"Logout" broadcast on login and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastsTest {
 

@@ -46,7 +46,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** J34: the comment screens, started with their extras, send the comment (and its pictures). */
+/** The comment screens, started with their extras, send the comment (and its pictures). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
     private JobTestSupport stand;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: community search, the nearby list (nearest first), and the picked community handed back. */
+/** Community search, the nearby list (nearest first), and the picked community handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchTest {
     private JobTestSupport stand;

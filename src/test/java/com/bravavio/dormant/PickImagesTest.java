@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J35: the album picker lists the device's buckets, a bucket's grid picks up to its maximum. */
+/** The album picker lists the device's buckets, a bucket's grid picks up to its maximum. */
 @RunWith(RobolectricTestRunner.class)
 public class PickImagesTest {
     /** The device's MediaStore: rows {_id, _data, bucket_id, bucket_display_name}. */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a code to the new number, then the change; the returned user is stored. */
+/** A code to the new number, then the change; the returned user is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneJobTest {
     private JobTestSupport stand;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: feedback is sent and closes the screen; empty is refused; a draft left by Back comes back. */
+/** Feedback is sent and closes the screen; empty is refused; a draft left by Back comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
     private JobTestSupport stand;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: log in from the drawer with an SMS or voice code. */
+/** Log in from the drawer with an SMS or voice code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private JobTestSupport stand;

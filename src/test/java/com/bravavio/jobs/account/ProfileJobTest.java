@@ -40,7 +40,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** J33 edit profile, with J32's program side: the photo menu hands the picked file to the upload. */
+/** Edit profile, with the photo picker's program side: the photo menu hands the picked file to the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
     @Rule

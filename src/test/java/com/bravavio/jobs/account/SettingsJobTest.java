@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 settings (with J30 about): pages open, update check, clear cache, logout. */
+/** Settings (with about): pages open, update check, clear cache, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     private JobTestSupport stand;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: the login screen's terms link opens its page under its title; Back walks the page history first. */
+/** The login screen's terms link opens its page under its title; Back walks the page history first. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobTest {
 

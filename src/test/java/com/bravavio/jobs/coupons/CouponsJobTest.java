@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 coupons (list, redeem a friend's code, pick one for checkout) and J24 coupon history. */
+/** Coupons (list, redeem a friend's code, pick one for checkout) and coupon history. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsJobTest {
     private JobTestSupport stand;

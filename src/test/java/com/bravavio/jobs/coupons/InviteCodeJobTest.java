@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the drawer's "my code" shows my invite code and its rule, copies it, and shares the invite link. */
+/** The drawer's "my code" shows my invite code and its rule, copies it, and shares the invite link. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeJobTest {
     private JobTestSupport stand;

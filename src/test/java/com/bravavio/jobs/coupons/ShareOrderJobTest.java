@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: after paying, "share" fetches the order's link and offers WeChat chat or Moments; WeChat's answers show toasts. */
+/** After paying, "share" fetches the order's link and offers WeChat chat or Moments; WeChat's answers show toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareOrderJobTest {
     private JobTestSupport stand;

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J25: the address book (manage mode from the drawer, order mode from the dish list). */
+/** The address book (manage mode from the drawer, order mode from the dish list). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
     private JobTestSupport stand;

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J07: choosing the building to deliver to. */
+/** Choosing the building to deliver to. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingChooseJobTest {
     private JobTestSupport stand;

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J26: city and business area, reached from the address form's city row. */
+/** City and business area, reached from the address form's city row. */
 @RunWith(RobolectricTestRunner.class)
 public class CityBusinessChooseJobTest {
     private JobTestSupport stand;

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: a cook's profile (as the list's avatar or a dish's cook row opens it). */
+/** A cook's profile (as the list's avatar or a dish's cook row opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class CookProfileJobTest {
     private JobTestSupport stand;

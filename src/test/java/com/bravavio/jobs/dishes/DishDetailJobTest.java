@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J09: a dish's page (as a list row or a cook's dish opens it), its reviews, + and − on the cart. */
+/** A dish's page (as a list row or a cook's dish opens it), its reviews, + and − on the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class DishDetailJobTest {
     private JobTestSupport stand;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: the dish list of the chosen area, + and − on the lunch cart, the basket bar, the ways out. */
+/** The dish list of the chosen area, + and − on the lunch cart, the basket bar, the ways out. */
 @RunWith(RobolectricTestRunner.class)
 public class DishListJobTest {
     private JobTestSupport stand;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J11: a cook's kitchen album and home-dish album (as the profile's footers open them): pages of 20, pull to refresh. */
+/** A cook's kitchen album and home-dish album (as the profile's footers open them): pages of 20, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumJobTest {
     private JobTestSupport stand;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J12: the viewer over the photos a screen hands it, from the one tapped. */
+/** The viewer over the photos a screen hands it, from the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerJobTest {
 

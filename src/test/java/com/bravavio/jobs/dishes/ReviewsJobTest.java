@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: a dish's reviews (as its "全部共N条评论" opens them), pages of 20. */
+/** A dish's reviews (as its "全部共N条评论" opens them), pages of 20. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsJobTest {
     private JobTestSupport stand;

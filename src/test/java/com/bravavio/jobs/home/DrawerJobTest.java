@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the drawer's header and items, login first where needed, "apply". */
+/** The drawer's header and items, login first where needed, "apply". */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerJobTest {
     private JobTestSupport stand;

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.security.Permission;
 
-/** J03 home screen (banners, cooks, refresh, avatar, Back) and J04 its first-run guide. */
+/** Home screen (banners, cooks, refresh, avatar, Back) and its first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
     private JobTestSupport stand;

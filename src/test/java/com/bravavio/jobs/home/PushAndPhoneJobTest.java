@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36 the push receiver; J41 the customer-service phone links. */
+/** The push receiver; the customer-service phone links. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndPhoneJobTest {
     private JobTestSupport stand;

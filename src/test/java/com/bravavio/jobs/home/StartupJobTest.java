@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J01: the splash checks for an update, stores app info and the city list, then opens the home screen. */
+/** The splash checks for an update, stores app info and the city list, then opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobTest {
     private JobTestSupport stand;

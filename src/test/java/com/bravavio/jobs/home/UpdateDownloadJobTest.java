@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
-/** J02: the update the prompt accepts is downloaded in the background and offered for install. */
+/** The update the prompt accepts is downloaded in the background and offered for install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadJobTest {
     private JobTestSupport stand;

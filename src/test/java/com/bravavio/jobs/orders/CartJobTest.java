@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J14: the cart screen counts and totals the lunch lines, checks stock, then opens checkout. */
+/** The cart screen counts and totals the lunch lines, checks stock, then opens checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
     Orders o;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 
-/** J15 checkout and J16 payment left unpaid: address, time, dishes, coupon, remark, payment, submit, pay. */
+/** Checkout and payment left unpaid: address, time, dishes, coupon, remark, payment, submit, pay. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
     Orders o;

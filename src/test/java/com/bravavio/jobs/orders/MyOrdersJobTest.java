@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J18: my orders, 10 a page, more on scrolling, pull to refresh; a row pays or opens its detail. */
+/** My orders, 10 a page, more on scrolling, pull to refresh; a row pays or opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersJobTest {
     Orders o;

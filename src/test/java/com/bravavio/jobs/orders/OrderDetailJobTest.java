@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J19 order detail by status, J16 paid from it, J17 the success page. */
+/** Order detail by status, paid from it, and the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailJobTest {
     Orders o;
@@ -75,7 +75,7 @@ public class OrderDetailJobTest {
         Intent success = Orders.next(d, OrderSuccessActivity.class.getName());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 
-        // J17: share, then view the order (which closes the page)
+        // The success page: share, then view the order (which closes the page)
         OrderSuccessActivity page = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get();
         Orders.click(page.findViewById(R.id.share));
         Intent share = Orders.next(page, ShareWxActivity.class.getName());

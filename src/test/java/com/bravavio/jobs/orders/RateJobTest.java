@@ -36,7 +36,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** J20: a paid order's dishes are rated, each with a comment and photos uploaded one by one. */
+/** A paid order's dishes are rated, each with a comment and photos uploaded one by one. */
 @RunWith(RobolectricTestRunner.class)
 public class RateJobTest {
     @Rule

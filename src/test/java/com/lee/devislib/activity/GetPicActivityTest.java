@@ -35,7 +35,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** J32, devislib side: an album picture comes back as a saved file, cropped when asked. */
+/** The photo picker, devislib side: an album picture comes back as a saved file, cropped when asked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GetPicActivityTest {
