@@ -511,7 +511,7 @@ public class AddressAddActivity extends BaseSwipeBackActivity implements View.On
 						dialog.setTitleText("小提示").setContentText("商圈不一致，是否清空当前" + (isLunchOrder ? "中饭" : "晚饭") + "购物车").setCancelText("取消").setConfirmText("确认")
 								.setCancelClickListener(new AddressDismissListener(this)).setConfirmClickListener(new AddressConfirmListener(this)).showCancelButton(true).show();
 					}else{
-						setupToolbar();
+						saveLocalAddress();
 					}
 					break;
 				case 1:
@@ -546,7 +546,7 @@ public class AddressAddActivity extends BaseSwipeBackActivity implements View.On
 	/**
 	 * Saves the form into deliveryLocal for this meal and returns it (modes 0 and 2).
 	 */
-	final void setupToolbar() {
+	final void saveLocalAddress() {
 		deliveryLocal.setCityName(selectedCity.getServarea_name());
 		deliveryLocal.setBusinessName(selectedBusiness.getServarea_name());
 		deliveryLocal.setBuildName(selectedBuilding.getServarea_name());

@@ -12,12 +12,12 @@ class AddressConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     /**
      * Deletes only the stored trips whose flag matches isLunchOrder, then dismisses the dialog and
-     * rebuilds the toolbar.
+     * saves the address.
      */
     @Override
     public void onClick(final SweetAlertDialog sweetAlertDialog) {
         TripStore.getInstance(this.activity).deleteTripsByFlag(this.activity.isLunchOrder);
         this.activity.dialog.dismiss();
-        this.activity.setupToolbar();
+        this.activity.saveLocalAddress();
     }
 }

@@ -27,7 +27,7 @@ class AddressDeleteAllListener implements SweetAlertDialog.OnSweetClickListener 
                 // This closes the activity's own confirm dialog, not the one passed in, and only
                 // after all deletes have run.
                 activity.confirmDialog.dismiss();
-                activity.updateToolbarAlpha();
+                activity.saveSelectedAddress();
                 return;
             }
             Trip localTrip = (Trip) localIterator.next();

@@ -119,7 +119,7 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
         super.onDestroy();
     }
 
-    private void setupToolbar() {
+    private void confirmAddressChange() {
         TripDao tripDao = TripStore.getInstance(getApplicationContext()).getTripDao();
         List<Trip> trips = tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(lunchOrder)).list();
         // Stored trips of the current meal lead to a confirmation prompt about clearing the lunch
@@ -134,7 +134,7 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
             confirmDialog.setTitleText("小提示").setContentText("商圈不一致，是否清空当前" + (lunchOrder ? "中饭" : "晚饭") + "购物车").setCancelText("取消").setConfirmText("确认")
                     .setCancelClickListener(new AddressCancelDialogListener(this)).setConfirmClickListener(new AddressDeleteAllListener(this, tripDao)).showCancelButton(true).show();
         }else {
-            updateToolbarAlpha();
+            saveSelectedAddress();
         }
     }
 
@@ -142,7 +142,7 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
      * Saves selectedAddress as the cached delivery for the current meal, returns it under
      * "deliveryLocal" and closes. selectedAddress must be non-null here.
      */
-    final void updateToolbarAlpha() {
+    final void saveSelectedAddress() {
         DeliveryCacheUtil.saveLocalDelivery(toDeliveryLocal(selectedAddress), lunchOrder);
         Intent intent = new Intent();
         intent.putExtra("deliveryLocal", toDeliveryLocal(selectedAddress));
@@ -296,13 +296,13 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
             // address text is applied directly. If everything matches, the screen stays open.
             if (local!=null) {
                 if ((local.getServcity_id()!=null)&&!selectedAddress.getServcity_id().equals(local.getServcity_id())) {
-                    setupToolbar();
+                    confirmAddressChange();
                 } else if (!local.getServbusiness_id().equals(selectedAddress.getServbusiness_id())) {
-                    setupToolbar();
+                    confirmAddressChange();
                 } else if (!local.getServbuilding_id().equals(selectedAddress.getServbuilding_id())) {
-                    updateToolbarAlpha();
+                    saveSelectedAddress();
                 } else if (!local.getAddress().equals(selectedAddress.getContent())) {
-                    updateToolbarAlpha();
+                    saveSelectedAddress();
                 }
             }
         }

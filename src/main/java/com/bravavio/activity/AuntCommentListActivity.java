@@ -81,7 +81,7 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
         }
     }
 
-    private void setupToolbar() {
+    private void initCommentList() {
         refreshLayout = (SwipeRefreshLayout) this.findViewById(R.id.aclv_swiperefresh);
         refreshLayout.setColorSchemeResources(R.color.cornflower_blue_two, R.color.warm_grey_two, R.color.cornflower_blue_dark, R.color.cornflower_blue_light);
         refreshLayout.setOnRefreshListener(refreshListener);
@@ -108,7 +108,7 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
     /**
      * Restarts paging from offset 0 and reloads the first page.
      */
-    final void updateToolbarAlpha() {
+    final void reloadFirstPage() {
         if (commentService != null) {
             offset = 0;
             TextView loadingLabel = (TextView) loadingFooter.findViewById(R.id.vlil_label);
@@ -226,8 +226,8 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
         targetId = getIntent().getStringExtra("mid");
         canComment = getIntent().getBooleanExtra("canComment", false);
         comments = new ArrayList<>();
-        setupToolbar();
-        updateToolbarAlpha();
+        initCommentList();
+        reloadFirstPage();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class AuntCommentListActivity extends BaseSwipeBackActivity implements Ab
         super.onResume();
         // Flagged so the reply to this reload stops the refresh spinner.
         refreshing = true;
-        updateToolbarAlpha();
+        reloadFirstPage();
     }
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new AuntCommentRefreshListener(this);

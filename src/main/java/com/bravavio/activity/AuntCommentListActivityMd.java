@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The names initToolbar, initSwipeBack and setToolbarOpaque here load comments and build the list.
+ * The names initToolbar and initSwipeBack here load comments and build the list.
  * The base class methods with the same names are private, so the base class never calls these.
  */
 public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implements AbsListView.OnScrollListener, DataCallback {
@@ -103,7 +103,7 @@ public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implement
         // The next page loads only when scrolling stops with the last item visible and the
         // previous page came back full.
         if (hasMore && !loadingMore && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
-            setToolbarOpaque();
+            loadNextPage();
         }
     }
 
@@ -121,7 +121,7 @@ public class AuntCommentListActivityMd extends MdBaseSwipeBackActivity implement
         }
     }
 
-    private void setToolbarOpaque() {
+    private void loadNextPage() {
         if (commentService != null) {
             // Moves on one page; for example, offset 20 becomes 40.
             offset += pageSize;

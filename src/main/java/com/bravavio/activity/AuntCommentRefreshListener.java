@@ -13,11 +13,11 @@ class AuntCommentRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        // This is guarded like the address refresh, but only updateToolbarAlpha runs. The spinner
+        // This is guarded like the address refresh, but only reloadFirstPage runs. The spinner
         // resets after 2000 ms.
         if (!this.activity.refreshing) {
             this.activity.refreshing = true;
-            this.activity.updateToolbarAlpha();
+            this.activity.reloadFirstPage();
             new Handler().postDelayed(new AuntCommentRefreshResetRunnable(this), 2000L);
         }
     }

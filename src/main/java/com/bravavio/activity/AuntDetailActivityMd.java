@@ -254,7 +254,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
     /**
      * 展开或合上简介
      */
-    private void setToolbarOpaque(){
+    private void toggleIntroExpanded(){
         // expanded true means the text is open, so this branch collapses it to two ellipsized
         // lines. The flag is flipped only after the views change.
         if(expanded){                                           //合上
@@ -294,7 +294,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
                 break;
             case R.id.showMoreDetail:         //展开合上简介
             case R.id.aunt_content:         //展开合上简介
-                setToolbarOpaque();
+                toggleIntroExpanded();
                 break;
         }
     }

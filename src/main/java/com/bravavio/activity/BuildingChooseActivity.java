@@ -99,7 +99,7 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
     }
 
     /**
-     * setupToolbar must have run first, because pinyinUtil, sortComparator and sortAdapter are
+     * showCityBuildings must have run first, because pinyinUtil, sortComparator and sortAdapter are
      * only created there. An empty query shows the city's whole list. Otherwise a building matches if
      * its name contains the query or its pinyin starts with it; sortBuildings keeps the whole list.
      */
@@ -182,7 +182,7 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
         }
     }
 
-    final void setupToolbar() {
+    final void showCityBuildings() {
         if (selectedCity != null && selectedCity.getSubserv().size() > 0) {
 
             // Flattens city, business and building into one SortBuilding per building, for this city alone.
@@ -279,7 +279,7 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
             DeliveryCacheUtil.saveLocalDelivery(deliveryLocal, isLunchOrder);
         } else {
             if (whereFrom == 2) {
-                updateToolbarAlpha();
+                finishOrderActivities();
                 DeliveryCacheUtil.saveLocalDelivery(deliveryLocal, isLunchOrder);
             } else {
                 DeliveryCacheUtil.saveLocalDelivery(deliveryLocal, isLunchOrder);
@@ -316,7 +316,7 @@ public class BuildingChooseActivity extends BaseSwipeBackActivity implements Sea
     }
 
 
-    private void updateToolbarAlpha() {
+    private void finishOrderActivities() {
         // Closes these screens by class name before the result is returned.
         String[] needAlphaActivities = new String[]{OrderSubmitActivity.class.getName(), OrderConfirmActivity.class.getName(), AddressAddActivity.class.getName()};
         MyApplication.getInstance().finishActivities(needAlphaActivities);

@@ -18,7 +18,7 @@ class BuildingSpinnerSelectListener implements AdapterView.OnItemSelectedListene
         // The spinner position indexes cities directly, so the adapter must list cities in the
         // same order.
         this.activity.selectedCity = ((City) this.activity.cities.get(paramInt));
-        this.activity.setupToolbar();
+        this.activity.showCityBuildings();
     }
 
     /**

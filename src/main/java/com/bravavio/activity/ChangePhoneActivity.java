@@ -89,10 +89,10 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar();
+        initViews();
     }
 
-    private void setupToolbar() {
+    private void initViews() {
         titleView.setText(R.string.change_phone);
 
         // 设置当前手机
@@ -112,7 +112,7 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
         countDownTimer = new SmsCountDownTimer(60 * 1000, 1, sendCodeButton);
     }
 
-    private void updateToolbarAlpha() {
+    private void submitChangePhone() {
         phoneNumber = phoneEditText.getText().toString();
         String code = codeEditText.getText().toString();
 
@@ -153,7 +153,7 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
                 sendCodeButton.setEnabled(false);
                 break;
             case R.id.changePhoneButton:
-                updateToolbarAlpha();
+                submitChangePhone();
                 break;
         }
     }

@@ -251,16 +251,16 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
             DeliveryLocal localData = DeliveryCacheUtil.getLocalDelivery(isLunch);
             if (localData != null) {
                 if (localData.getServbusiness_id()==null||selectedBusiness.getServarea_id()==null) {
-                    setupToolbar();
+                    saveSelectedAddress();
                 }else {
                     if (!localData.getServbusiness_id().equals(selectedBusiness.getServarea_id())) {
-                        updateToolbarAlpha();
+                        checkCartBeforeSave();
                     } else {
-                        setupToolbar();
+                        saveSelectedAddress();
                     }
                 }
             }else {
-                setupToolbar();
+                saveSelectedAddress();
             }
         }
 
@@ -272,11 +272,11 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
      * The cart for the current meal type is read from the Trip table. An empty cart saves at once.
      * Otherwise the user is asked to clear it, and the listeners decide what follows.
      */
-    private void updateToolbarAlpha(){
+    private void checkCartBeforeSave(){
         TripDao tripDao = TripStore.getInstance(getApplicationContext()).getTripDao();
         List<Trip> trips = tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(isLunch)).list();
         if (trips == null || trips.size() <= 0) {
-            setupToolbar();
+            saveSelectedAddress();
         } else {
             // Any earlier dialog is dismissed so only one prompt is on screen.
             if (dialog != null) {
@@ -297,7 +297,7 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
      * selectedBusiness to be non-null. The new address is saved for the current meal type and
      * returned with result -1 (RESULT_OK).
      */
-    final void setupToolbar() {
+    final void saveSelectedAddress() {
         deliveryLocal = new DeliveryLocal();
         deliveryLocal.setServcity_id(selectedCity.getServarea_id());
         deliveryLocal.setServbusiness_id(selectedBusiness.getServarea_id());

@@ -23,9 +23,9 @@ class CityBusinessClearListener implements SweetAlertDialog.OnSweetClickListener
         Iterator localIterator = this.tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(this.activity.isLunch)).list().iterator();
         while (true) {
             if (!localIterator.hasNext()) {
-                // The activity's dialog is closed and the toolbar rebuilt only after all deletes.
+                // The activity's dialog is closed and the selected address saved only after all deletes.
                 this.activity.dialog.dismiss();
-                this.activity.setupToolbar();
+                this.activity.saveSelectedAddress();
                 return;
             }
             Trip localTrip = (Trip) localIterator.next();

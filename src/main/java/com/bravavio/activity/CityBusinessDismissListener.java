@@ -11,8 +11,8 @@ class CityBusinessDismissListener implements SweetAlertDialog.OnSweetClickListen
 
     @Override
     public void onClick(SweetAlertDialog paramSweetAlertDialog) {
-        // On the cancel path this closes the dialog without deleting trips or rebuilding the
-        // toolbar.
+        // On the cancel path this closes the dialog without deleting trips or saving the
+        // address.
         paramSweetAlertDialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class CouponRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * setupToolbar runs only when a presenter exists. The flag and the delayed reset apply either
+     * reloadFirstPage runs only when a presenter exists. The flag and the delayed reset apply either
      * way.
      */
     @Override
@@ -20,7 +20,7 @@ class CouponRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (!activity.refreshing) {
             activity.refreshing = true;
             if (activity.presenter != null) {
-                activity.setupToolbar();
+                activity.reloadFirstPage();
             }
             new Handler().postDelayed(new CouponRefreshReset(this), 2000);
         }

@@ -14,14 +14,14 @@ class CouponScrollListener extends EndlessScrollListener {
     }
 
     /**
-     * The loading footer is shown on every scroll to the end. updateToolbarAlpha runs only while
+     * The loading footer is shown on every scroll to the end. loadNextPage runs only while
      * hasMore is set.
      */
     @Override
     public void loadMore() {
         activity.couponAdapter.setFooterEnabled(false);
         if (activity.hasMore) {
-            activity.updateToolbarAlpha();
+            activity.loadNextPage();
         }
 
     }

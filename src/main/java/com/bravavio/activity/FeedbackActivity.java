@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements StringRes
             // After a failed submit, the current text is stored again before the server message is
             // shown.
             submitting = false;
-            updateToolbarAlpha();
+            saveDraft();
         }
         if (ResponseUtil.isEmpty(data)) {
             ToastUtil.show("数据异常");
@@ -91,10 +91,10 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements StringRes
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar();
+        initViews();
     }
 
-    private void setupToolbar() {
+    private void initViews() {
         titleView.setText(R.string.feedback);
         contentEditText = (EditText) findViewById(R.id.feedbackEditText);
         countTextView = (TextView) findViewById(R.id.countTextView);
@@ -161,7 +161,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements StringRes
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             // The text is stored and the screen finished. The press is consumed and returns true,
             // so it is not passed on to the superclass.
-            updateToolbarAlpha();
+            saveDraft();
             finish();
             return true;
         }
@@ -171,14 +171,14 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements StringRes
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        updateToolbarAlpha();
+        saveDraft();
     }
 
     /**
      * The trimmed text is stored unless a submit has succeeded. Since length is never negative,
      * empty text is stored too.
      */
-    final void updateToolbarAlpha() {
+    final void saveDraft() {
         // 暂存反馈内容
         String savedata = contentEditText.getText().toString().trim();
         if (savedata.length() >= 0 && !submitting) {

@@ -12,8 +12,8 @@ class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Runs updateToolbarAlpha first, then finishes the activity.
-        this.activity.updateToolbarAlpha();
+        // Runs saveDraft first, then finishes the activity.
+        this.activity.saveDraft();
         this.activity.finish();
     }
 }

@@ -123,7 +123,7 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
     /**
      * Advances one page, so offset goes 0, 20, 40 and each response is appended.
      */
-    private void setToolbarOpaque(){
+    private void loadNextPage(){
         if (commentService != null && !loadingMore) {
             loadingMore = true;
             offset+=pageSize;
@@ -284,7 +284,7 @@ public class FoodCommentListActivity extends MdBaseSwipeBackActivity implements 
         // includes any footer, so 20 rows end at position 19.
         if (hasMore && scrollState == SCROLL_STATE_IDLE) {
             if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
-                setToolbarOpaque();
+                loadNextPage();
             }
         }
     }

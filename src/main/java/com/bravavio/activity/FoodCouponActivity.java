@@ -85,7 +85,7 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
      * Resetting offset to 0 makes onResult replace the list instead of appending. Does nothing
      * until a presenter exists.
      */
-    final void setupToolbar() {
+    final void reloadFirstPage() {
         if (this.presenter == null)
             return;
         offset = 0;
@@ -96,7 +96,7 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
      * Offset advances before the request, giving 0, 10, 20 and so on. onResult treats any offset
      * above 0 as an append.
      */
-    final void updateToolbarAlpha() {
+    final void loadNextPage() {
         if (this.presenter == null)
             return;
         offset = offset+pageSize;
@@ -229,7 +229,7 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
             if (info != null) {
                 ToastUtil.show(info.getText());
             }
-            setupToolbar();
+            reloadFirstPage();
         }
     }
 
@@ -265,12 +265,12 @@ public class FoodCouponActivity extends BaseSwipeBackActivity implements StringR
         // current time in seconds
         requestId = Integer.parseInt(String.valueOf(System.currentTimeMillis()).substring(0,10));
         couponAdapter = new UserCouponAdapter(this);
-        // adapter and coupons must exist before setupToolbar, since both result callbacks use
+        // adapter and coupons must exist before reloadFirstPage, since both result callbacks use
         // them.
         coupons = new ArrayList<UserCoupon>();
         couponAdapter.setCouponData(coupons,requestCode);
         recyclerView.setAdapter(couponAdapter);
-        setupToolbar();
+        reloadFirstPage();
         // Scroll Listener
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         recyclerView.setOnScrollListener(new CouponScrollListener(this, layoutManager));

@@ -54,13 +54,13 @@ public class FoodDataGridActivity extends BaseSwipeBackActivity implements
 		photoGrid.setAdapter(photoAdapter);
 		photoGrid.setOnItemClickListener(new FoodDataGridItemClickListener(this));
 		photoGrid.setOnScrollListener(this);
-		updateToolbarAlpha();
+		reloadFirstPage();
 	}
 
 	/**
 	 * Reloads from the first page.
 	 */
-	final void updateToolbarAlpha() {
+	final void reloadFirstPage() {
 		pageOffSet = 0;
 		dataService.loadPhotoDataGrid(pageOffSet, pageSize, mid);
 	}

@@ -22,7 +22,7 @@ class FoodDataRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         if (!activity.refreshing) {
             activity.refreshing = true;
-            activity.updateToolbarAlpha();
+            activity.reloadFirstPage();
             new Handler().postDelayed(new FoodDataRefreshReset(this), 2000);
         }
     }

@@ -130,7 +130,7 @@ public class FoodDetailActivity extends BaseSwipeBackActivity implements View.On
             @InjectView(R.id.img_sub)
             ImageView imgSub;
             /**
-             * Assigned in onCreate and read by updateToolbarAlpha, so it must be set before the
+             * Assigned in onCreate and read by setupFoodInfo, so it must be set before the
              * detail result is handled.
              */
             TripStore tripService;
@@ -157,11 +157,11 @@ public class FoodDetailActivity extends BaseSwipeBackActivity implements View.On
              */
             private int deliveryFee;
             /**
-             * Despite its name, this builds the review list under the comment header. Old rows are
+             * Builds the review list under the comment header. Old rows are
              * removed first so a repeated call does not duplicate them. A null or empty review
              * list hides both comment layouts.
              */
-            private void setupToolbar() {
+            private void setupReviews() {
                 LinearLayout auntdetail_comment_layout = (LinearLayout) this.findViewById(R.id.auntdetail_comment_layout);
                 LinearLayout auntdetail_commentdetail_layout = (LinearLayout) this.findViewById(R.id.auntdetail_commentdetail_layout);
                 auntdetail_commentdetail_layout.removeAllViews();
@@ -239,10 +239,10 @@ public class FoodDetailActivity extends BaseSwipeBackActivity implements View.On
                 }
             }
             /**
-             * Despite its name, this fills the package text fields and wires the cart buttons.
+             * Fills the package text fields and wires the cart buttons.
              * Call it only after foodDetail and tripService are both set.
              */
-            private void updateToolbarAlpha() {
+            private void setupFoodInfo() {
                 foodTitle.setText(foodDetail.getTitle());
                 salecount.setText(foodDetail.getSalecount() + "次品尝");
                 curprice.setText(foodDetail.getPrice());
@@ -482,11 +482,11 @@ public class FoodDetailActivity extends BaseSwipeBackActivity implements View.On
                                 progressBar.setVisibility(View.GONE);
                                 scrollView.setScrollViewCallbacks(this);}
                             // Photos, then text fields and cart buttons, then reviews.
-                            // updateToolbarAlpha relies on tripService having been set in
+                            // setupFoodInfo relies on tripService having been set in
                             // onCreate.
                             setupPhotos();
-                            updateToolbarAlpha();
-                            setupToolbar();
+                            setupFoodInfo();
+                            setupReviews();
                             refreshTripCart();
                         }
                 }

@@ -76,7 +76,7 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
      * Reloads from the first page. offset goes back to 0 and the saved requestTime is sent again.
      * Nothing happens while presenter is null.
      */
-    final void setupToolbar() {
+    final void reloadFirstPage() {
         if (presenter != null) {
             offset = 0;
             ((ServiceRepository) presenter).requestUserCouponHistory(offset,
@@ -99,7 +99,7 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
      * Moves offset forward one page before asking, e.g. from 0 to 10 to get items 10 to 19.
      * Skipped while presenter is null.
      */
-    final void updateToolbarAlpha() {
+    final void loadNextPage() {
         if (presenter != null) {
             offset = offset + pageSize;
             ((ServiceRepository) presenter).requestUserCouponHistory(offset,
@@ -229,12 +229,12 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
         couponAdapter.setCoupons(coupons);
         recyclerView.setAdapter(couponAdapter);
         // Keeps the first 10 digits of the millisecond clock. With a 13-digit millisecond value,
-        // that is the whole seconds. It must be set before setupToolbar, which sends it.
+        // that is the whole seconds. It must be set before reloadFirstPage, which sends it.
         requestTime = Integer.parseInt(String.valueOf(System
                 .currentTimeMillis()).substring(0, 10));
         // The adapter is already attached here, so onResult can use it when the first page
         // arrives.
-        setupToolbar();
+        reloadFirstPage();
         couponAdapter.setFooterEnabled(false);
         // The cast holds because a LinearLayoutManager was set just above.
         recyclerView

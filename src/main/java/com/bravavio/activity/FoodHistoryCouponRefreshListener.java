@@ -12,7 +12,7 @@ class FoodHistoryCouponRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     }
 
     /**
-     * setupToolbar runs only with a presenter. The refreshing flag and the 2000 ms reset apply
+     * reloadFirstPage runs only with a presenter. The refreshing flag and the 2000 ms reset apply
      * either way.
      */
     @Override
@@ -20,7 +20,7 @@ class FoodHistoryCouponRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         if (!activity.refreshing) {
             activity.refreshing = true;
             if (activity.presenter != null) {
-                activity.setupToolbar();
+                activity.reloadFirstPage();
 
             }
             //进行延时设置

@@ -14,14 +14,14 @@ class FoodHistoryCouponScrollListener extends EndlessScrollListener {
     }
 
     /**
-     * The loading footer is shown on every end-of-list scroll. updateToolbarAlpha runs only while
+     * The loading footer is shown on every end-of-list scroll. loadNextPage runs only while
      * hasMore is set.
      */
     @Override
     public void loadMore() {
         activity.couponAdapter.setFooterEnabled(false);
         if (activity.hasMore) {
-            activity.updateToolbarAlpha();
+            activity.loadNextPage();
         }
 
     }

@@ -76,7 +76,7 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
      * Looks the refresh layout and grid up by id again, replacing the injected references. It also
      * creates photoAdapter, which onResult needs, so it must run before the first request.
      */
-    private void setupToolbar() {
+    private void initPhotoGrid() {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.food_swiperefreshLayout);
         refreshLayout.setColorSchemeResources(2131492930, 2131493226,
                 2131493270, 2131492886);
@@ -92,7 +92,7 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
     /**
      * Reloads from offset 0. presenter is used without a null check.
      */
-    final void updateToolbarAlpha() {
+    final void reloadFirstPage() {
         offset = 0;
         ((ServiceRepository) presenter).requestFoodPhotos(foodId, offset,
                 pageSize);
@@ -183,8 +183,8 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
         foodId = getIntent().getStringExtra("fid");
         content.setVisibility(View.VISIBLE);
         content.setText(getIntent().getStringExtra("content"));
-        setupToolbar();
-        updateToolbarAlpha();
+        initPhotoGrid();
+        reloadFirstPage();
     }
 
     @Override

@@ -19,7 +19,7 @@ class FoodPhotosRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
     public void onRefresh() {
         if (!activity.refreshing) {
             activity.refreshing = true;
-            activity.updateToolbarAlpha();
+            activity.reloadFirstPage();
             //重置方法
             new Handler().postDelayed(new FoodPhotosRefreshReset(this), 2000);
         }

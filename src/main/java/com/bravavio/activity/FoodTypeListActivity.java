@@ -123,7 +123,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
 
         // This must run first: it sets deliveryPrice, which the shipping label below reads. When
         // it returns true, the app info is not cached yet and none of the list setup runs.
-        if (!updateToolbarAlpha()) {
+        if (!loadDeliveryPriceOrReportMissing()) {
             tripManager = TripStore.getInstance(getActivity());
 
             loadDeliveryLocal();
@@ -160,7 +160,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
      * Returns true when no app info is cached. A delivery price that cannot be parsed falls back
      * to 1 and shows a toast.
      */
-    private boolean updateToolbarAlpha() {
+    private boolean loadDeliveryPriceOrReportMissing() {
         boolean redirected = false;
         if (AppDataCache.getInstance().getAppInfo() != null) {
             try {
@@ -181,7 +181,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
     protected void onResume() {
         super.onResume();
 
-        setupToolbar();
+        refreshCountsFromCart();
 
         // Counts are synced with the stored trips at once. The reload task is posted 200 ms later.
         new Handler().postDelayed(new FoodTypeListReloadTask(this), 200);
@@ -190,7 +190,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
     /**
      * 按购物车刷新列表的数量和库存
      */
-    void setupToolbar() {
+    void refreshCountsFromCart() {
         if (foodAdapter != null) {
             FoodpackagesItem foodItem;
             int curCount;
@@ -290,7 +290,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
     @Override
     public void onResult(String mark) {
         // Each result page is appended to foodItems. Counts and stock follow the same trip rules
-        // as setupToolbar.
+        // as refreshCountsFromCart.
         if ("FoodpackagesListRequest".equals(mark)) {
             if (((ServiceRepository) presenter).getFoodpackagesItems() != null) {
                 int curCount = 0;

@@ -136,7 +136,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
                 }
             case R.id.activity_login_ok_button /*2131558548*/:
                 // The confirm button validates the input and submits the login.
-                updateToolbarAlpha();
+                submitLogin();
                 return;
             case R.id.activity_login_voice_code_layout /*2131558549*/:
                 requestCode(1);
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
         setContentView(2130903072);
         // This cast holds only while createPresenter keeps returning a DataRequestController.
         userService = (DataRequestController) presenter;
-        setupToolbar();
+        initViews();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
         }
     }
 
-    private void setupToolbar() {
+    private void initViews() {
         phoneInput = (EditText) findViewById(R.id.activity_login_phone_input_view);
         codeInput = (EditText) findViewById(R.id.activity_login_code_input_view);
         sendCodeButton = (TextView) findViewById(R.id.activity_login_send_button);
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
      * Only when all pass is login requested. The first failure shows a hint and opens the keyboard
      * on that field.
      */
-    private void updateToolbarAlpha() {
+    private void submitLogin() {
         String phoneNumber =phoneInput.getText().toString().trim();
         if (phoneInput != null && ResponseUtil.isEmpty(phoneNumber)) {
             ToastUtil.show("请输入手机号码");

@@ -181,11 +181,11 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.e("uid",UserCache.getInstance().getUser().getUid());
-        // setupToolbar must run first: updateToolbarAlpha writes into the views it looks up.
-        setupToolbar();
-        // updateToolbarAlpha loads the cached nickname, sex and avatar into the form and keeps
+        // initViews must run first: loadUserInfo writes into the views it looks up.
+        initViews();
+        // loadUserInfo loads the cached nickname, sex and avatar into the form and keeps
         // them as the originals for change detection.
-        updateToolbarAlpha();
+        loadUserInfo();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
         return z;
     }
 
-    private void setupToolbar() {
+    private void initViews() {
         titleView.setText(2131099722);
         maleLayout = (LinearLayout) findViewById(R.id.activity_my_info_sex_layout);
         avatarView= (CircleImageView) findViewById(R.id.avatar_edit_backdrop_image_view);
@@ -246,7 +246,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
         this.avatarLayout.setOnClickListener(this);
     }
 
-    private void updateToolbarAlpha() {
+    private void loadUserInfo() {
         originalNickname = UserCache.getInstance().getUser().getNickname();
         originalSex = UserCache.getInstance().getUser().getSex();
         ImageLoader.getInstance().displayImage(UserCache.getInstance().getAvatarUrl(),avatarView, AppUtils.getAvatarOptions());

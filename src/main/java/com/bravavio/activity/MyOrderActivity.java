@@ -122,14 +122,14 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
         super.onResume();
         // Every resume reloads from the first page, including the return from payment or order
         // detail.
-        updateToolbarAlpha();
+        reloadFirstPage();
     }
 
     /**
      * Requests the next page. With pageSize 10 the offsets run 10, 20, 30. The offset moves before
      * any reply arrives.
      */
-    final void setupToolbar() {
+    final void loadNextPage() {
         if (presenter != null) {
             pageOffset += pageSize;
             ((ServiceRepository) presenter).requestMyOrders(pageOffset, pageSize);
@@ -139,7 +139,7 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
     /**
      * Restarts at offset 0, so onResult replaces orders instead of appending.
      */
-    final void updateToolbarAlpha() {
+    final void reloadFirstPage() {
 
         if (presenter != null) {
             pageOffset = 0;

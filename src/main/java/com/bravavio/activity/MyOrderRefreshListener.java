@@ -13,11 +13,11 @@ class MyOrderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // refreshing blocks overlapping pulls. The reset task clears it and the spinner after 2 s.
-        // updateToolbarAlpha runs only with a presenter.
+        // reloadFirstPage runs only with a presenter.
         if (!this.activity.refreshing) {
             this.activity.refreshing = true;
             if (this.activity.presenter != null) {
-                this.activity.updateToolbarAlpha();
+                this.activity.reloadFirstPage();
             }
             new Handler().postDelayed(new RefreshResetTaskOrder(this), 2000L);
         }

@@ -102,8 +102,8 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
 
         // Order matters here. The first call loads trips and the adapter, the second sets
         // deliveryFee, and refreshTotals must run last so the total includes the fee.
-        setupToolbar();
-        updateToolbarAlpha();
+        initTripList();
+        showDeliveryFee();
 
         refreshTotals();
 
@@ -112,7 +112,7 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
         deliveryPrice.postDelayed(new DeliveryPriceUpdater(this), 200);
     }
 
-    private void setupToolbar() {
+    private void initTripList() {
 
         trips = TripStore.getInstance(getApplicationContext()).loadAllTrips();
 
@@ -133,7 +133,7 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
         tripAdapter.setCallback(this);
     }
 
-    private void updateToolbarAlpha() {
+    private void showDeliveryFee() {
         buyGoBtn.setText("去结算");
 
         if (AppDataCache.getInstance().getAppInfo() != null) {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 /**
  * Shows one order. Field order matters: onResult fills the taste section before the detail,
- * because setupToolbar reads nowMytastes to pick the pay button's text.
+ * because showFinishedPayButton reads nowMytastes to pick the pay button's text.
  */
 public class OrderDetailActivity extends BaseSwipeBackActivity implements View.OnClickListener, DialogCallback,
         StringResultListener {
@@ -136,18 +136,18 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
                     share.setOnClickListener(null);
                 }
             } else if ("2".equals(detail.getStatus())) {
-                // setupToolbar must see nowMytastes already set by showTasteSection. Otherwise it
+                // showFinishedPayButton must see nowMytastes already set by showTasteSection. Otherwise it
                 // hides the pay button.
-                setupToolbar();
+                showFinishedPayButton();
                 orderDetaiTips.setVisibility(View.INVISIBLE);
                 // Only this status rebinds the share click. Statuses "1", "0" and unknown values
                 // clear it, and "3" and "4" leave the binding from onCreate.
                 share.setOnClickListener(this);
             } else if ("3".equals(detail.getStatus())) {
-                setupToolbar();
+                showFinishedPayButton();
                 orderDetaiTips.setVisibility(View.INVISIBLE);
             } else if ("4".equals(detail.getStatus())) {
-                setupToolbar();
+                showFinishedPayButton();
                 orderDetaiTips.setVisibility(View.INVISIBLE);
             } else if ("0".equals(detail.getStatus())) {
                 pay.setBackgroundResource(R.drawable.corner_gray_white);
@@ -214,7 +214,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
             } else {
                 newMytastes = (ArrayList<NewMytastdata>) detail.getNew_mytastedata();
                 if (newMytastes != null && newMytastes.size() > 0) {
-                    updateToolbarAlpha();
+                    showNewTastes();
                 } else {
                     ArrayList<MyTasteData> tastes = (ArrayList<MyTasteData>) detail.getMytastetedatas();
                     if (tastes != null && tastes.size() > 0) {
@@ -229,7 +229,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
      * Styles the pay button for finished orders. Without now data there is nothing to rate, so the
      * button is hidden.
      */
-    private void setupToolbar() {
+    private void showFinishedPayButton() {
         pay.setBackgroundResource(R.drawable.corner_white_orange);
         pay.setTextColor(getResources().getColor(R.color.toolbar_title_orange));
         if (nowMytastes != null && nowMytastes.size() > 0) {
@@ -244,7 +244,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
      * Renders the new-format list as a preview of at most two rows, plus a "view all" line when
      * there are more.
      */
-    private void updateToolbarAlpha() {
+    private void showNewTastes() {
         pay.setVisibility(View.VISIBLE);
         container.removeAllViews();
         // only the first two items are previewed
@@ -295,7 +295,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements View.O
 
 
     /**
-     * Same two-row preview as updateToolbarAlpha, using the now-format layout, which has a price
+     * Same two-row preview as showNewTastes, using the now-format layout, which has a price
      * column and no host label.
      */
     private void showNowTastes() {

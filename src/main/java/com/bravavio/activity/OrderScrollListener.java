@@ -14,10 +14,10 @@ class OrderScrollListener extends EndlessScrollListener {
 
     @Override
     public void loadMore() {
-        // The loading state is set on every call. setupToolbar runs only while hasMore is true.
+        // The loading state is set on every call. loadNextPage runs only while hasMore is true.
         this.activity.orderAdapter.setFooterEnabled(true);
         if (this.activity.hasMore) {
-            this.activity.setupToolbar();
+            this.activity.loadNextPage();
         }
     }
 }

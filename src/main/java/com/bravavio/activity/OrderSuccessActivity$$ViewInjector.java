@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import com.bravavio.R;
 
 /**
- * Binds only share; nav_order is looked up with findViewById in setupToolbar.
+ * Binds only share; nav_order is looked up with findViewById in initViews.
  */
 public class OrderSuccessActivity$$ViewInjector<T extends OrderSuccessActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {

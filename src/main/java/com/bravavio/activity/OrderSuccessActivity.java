@@ -52,7 +52,7 @@ public class OrderSuccessActivity extends BaseSwipeBackActivity implements View.
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         orderId = intent.getStringExtra("orderId");
-        setupToolbar();
+        initViews();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class OrderSuccessActivity extends BaseSwipeBackActivity implements View.
         super.onResume();
     }
 
-    private void setupToolbar() {
+    private void initViews() {
         titleView.setText("小提示");
         TextView follow = (TextView)findViewById(R.id.nav_order);
         follow.setOnClickListener(this);

@@ -62,14 +62,14 @@ public class PhotoGridActivity extends BaseSwipeBackActivity implements
 		mealId = getIntent().getStringExtra("mid");
 		type = getIntent().getStringExtra("type");
 
-		// Must exist before setupToolbar, which hands this list to the adapter.
+		// Must exist before initPhotoGrid, which hands this list to the adapter.
 		images = new ArrayList<Image>();
 		dataService = new DataRequestController(this, this);
 		// Type "2" gets the kitchen-environment title; every other value gets the home-cooking
 		// title.
 		titleView.setText(type.equals("2") ? "厨房环境" : "TA的家常菜");
-		setupToolbar();
-		updateToolbarAlpha();
+		initPhotoGrid();
+		reloadFirstPage();
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class PhotoGridActivity extends BaseSwipeBackActivity implements
 			int visibleItemCount, int totalItemCount) {
 	}
 
-	private void setupToolbar() {
+	private void initPhotoGrid() {
 		setupRefreshLayout();
 		photoGrid = (GridView) findViewById(R.id.photo_gridview);
 		photoGridAdapter = new ImageGridAdapter(this, images);
@@ -104,7 +104,7 @@ public class PhotoGridActivity extends BaseSwipeBackActivity implements
 	 * Resets to offset 0 and requests the first page. onResult treats offset 0 as a full
 	 * replacement, not an append.
 	 */
-	final void updateToolbarAlpha() {
+	final void reloadFirstPage() {
 		pageOffSet = 0;
 		dataService.loadPhotoGrid(pageOffSet, pageSize, mealId, type);
 	}

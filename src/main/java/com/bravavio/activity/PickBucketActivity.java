@@ -52,22 +52,22 @@ public class PickBucketActivity extends BaseSwipeBackActivity implements
 		super.onCreate(savedInstanceState);
 
 		imageManager = ImageManager.getInstance();
-		// Must run before setupToolbar, which reads the bucket list from the manager.
+		// Must run before loadBuckets, which reads the bucket list from the manager.
 		imageManager.init(getApplicationContext());
 
-		setupToolbar();
-		updateToolbarAlpha();
+		loadBuckets();
+		initBucketGrid();
 		// Read only on item click, so reading it after the views are built is early enough.
 		pickType = getIntent().getIntExtra("type", 0);
 	}
 
-	private void setupToolbar() {
+	private void loadBuckets() {
 		buckets = imageManager.getImagesBucketList(false);
 		placeholderBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.photo_cone);
 	}
 
-	private void updateToolbarAlpha() {
+	private void initBucketGrid() {
 		titleView.setText("相册");
 		imageBucketGrid = (GridView) findViewById(R.id.image_gridview);
 

@@ -76,10 +76,10 @@ public class PickImageGridActivity extends BaseSwipeBackActivity implements
 			maxSelect = AppConfig.pageSize;
 		}
 
-		setupToolbar();
+		setupImageGrid();
 	}
 
-	private void setupToolbar() {
+	private void setupImageGrid() {
 		confirmButton = (Button) findViewById(R.id.pick_button);
 		confirmButton.setOnClickListener(this);
 		imageGridView = (GridView) findViewById(R.id.image_gridview);

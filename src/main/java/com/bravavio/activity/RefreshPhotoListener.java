@@ -15,7 +15,7 @@ class RefreshPhotoListener implements SwipeRefreshLayout.OnRefreshListener {
         // refreshing blocks overlapping pulls. The reset task clears it and the spinner after 2 s.
         if (!this.activity.refreshing) {
             this.activity.refreshing = true;
-            this.activity.updateToolbarAlpha();
+            this.activity.reloadFirstPage();
             new Handler().postDelayed(new RefreshPhotoTask(this), 2000L);
         }
     }

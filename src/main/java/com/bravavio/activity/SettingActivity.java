@@ -38,10 +38,10 @@ public class SettingActivity extends BaseSwipeBackActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setupToolbar();
+		initViews();
 	}
 
-	private void setupToolbar() {
+	private void initViews() {
 		titleView.setText(R.string.setting);
 		findViewById(R.id.button_logout).setOnClickListener(this);
 		findViewById(R.id.settings_about).setOnClickListener(this);

@@ -26,7 +26,7 @@ public class WebViewActivity extends BaseSwipeBackActivity {
     ProgressBar progressBar;
     WebView webView;
 
-    @SuppressLint("SetJavaScriptEnabled") private void setupToolbar() {
+    @SuppressLint("SetJavaScriptEnabled") private void initWebView() {
         titleView.setText(title);
 
         webView = (WebView) findViewById(R.id.webView);
@@ -80,7 +80,7 @@ public class WebViewActivity extends BaseSwipeBackActivity {
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
 
-        setupToolbar();
+        initWebView();
 
 
     }

@@ -194,7 +194,7 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
     /**
      * 初始化视图
      */
-    private void setToolbarOpaque() {
+    private void initViews() {
         titleView.setText(R.string.manage_delivery_address);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_address_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.materialred,
@@ -442,11 +442,11 @@ public class AddressManagementActivityMd extends MdBaseSwipeBackActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both extras must be read before setToolbarOpaque builds the adapter.
+        // Both extras must be read before initViews builds the adapter.
         whereFrom = getIntent().getIntExtra("whereFrom", 123);
         isLunchOrder = getIntent().getBooleanExtra("isLunchOrder", true);
         presenter2 = new OrderPresenter(this,this);
-        setToolbarOpaque();
+        initViews();
     }
 
     @Override

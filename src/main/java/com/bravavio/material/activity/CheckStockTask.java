@@ -15,7 +15,7 @@ class CheckStockTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Void... params) {
-        return this.activity.setToolbarOpaque();
+        return this.activity.countCartItems();
     }
 
     @Override

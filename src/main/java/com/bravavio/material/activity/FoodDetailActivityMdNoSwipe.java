@@ -227,7 +227,7 @@ public class FoodDetailActivityMdNoSwipe extends MdBaseSwipeBackActivity  implem
      * Builds the pager, wires the tab and page listeners, opens the first page and registers a
      * layout listener on the tab bar.
      */
-    final void setToolbarOpaque() {
+    final void setupPager() {
         this.pagerAdapter = new FoodDetailPagerAdapter(this.getSupportFragmentManager(), this);
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(this.pagerAdapter);

@@ -195,11 +195,11 @@ public class FoodPhotosActivityMd extends MdBaseSwipeBackActivity implements Abs
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (hasMore && scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-            setToolbarOpaque();
+            loadNextPage();
         }
     }
     // 加载下一页图片
-    private void setToolbarOpaque() {
+    private void loadNextPage() {
         if (loadingMore) {
             return;
         }

@@ -133,7 +133,7 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
     private DeliveryLocal deliveryLocal;
 
     /**
-     * The "deliveryLocal" extra may be absent. In that case setToolbarOpaque falls back to the
+     * The "deliveryLocal" extra may be absent. In that case showDeliveryAddress falls back to the
      * saved location.
      */
     private void initToolbar() {
@@ -142,7 +142,7 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
 
     }
 
-    private void setToolbarOpaque() {
+    private void showDeliveryAddress() {
 
         List<City> cities = DataManager.getCities();
 
@@ -260,7 +260,7 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
 
         if (data != null) {
             deliveryLocal = (DeliveryLocal) data.getSerializableExtra("deliveryLocal");
-            setToolbarOpaque();
+            showDeliveryAddress();
         }
     }
 
@@ -284,11 +284,11 @@ public class FoodTypeListActivityMd extends MdBaseSwipeBackActivity implements V
         super.onCreate(savedInstanceState);
 
         // isLunch is read first because texts and the fallback location depend on it. initToolbar
-        // runs before setToolbarOpaque so an intent location wins over the saved one.
+        // runs before showDeliveryAddress so an intent location wins over the saved one.
         isLunch = getIntent().getBooleanExtra("isLunchOrder", true);
         initToolbar();
         initRecyclerView();
-        setToolbarOpaque();
+        showDeliveryAddress();
         initSwipeBack();
 
         startingPrice = Float.parseFloat(AppDataCache.getInstance().getAppInfo().getPrice());

@@ -109,7 +109,7 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 	}
 
 	// Asks before leaving when there are unsaved changes
-	private void setToolbarOpaque() {
+	private void confirmExit() {
 		refreshChanged();
 		// Leaves right away when nothing changed. Otherwise the confirm dialog decides.
 		if (changed) {
@@ -281,7 +281,7 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 
 	@Override
 	public void onBackPressed() {
-		setToolbarOpaque();
+		confirmExit();
 	}
 
 	private ImageListener imagePickListener = new AvatarPickHandler(this);
@@ -290,7 +290,7 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back:
-			this.setToolbarOpaque();
+			this.confirmExit();
 			break;
 		case R.id.avatar_row:
 			AvatarPicker.getInstance().showPicker(this, v, imagePickListener);

@@ -205,7 +205,7 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements D
     /**
      * 统计购物车中餐品的总数量
      */
-    final Integer setToolbarOpaque() {
+    final Integer countCartItems() {
         List<Trip> trips = TripService.getInstance(getApplicationContext()).findTrips(isLunch);
         int num = trips.size();
         int tripCount = 0;
@@ -273,7 +273,7 @@ public class OrderConfirmActivityMd extends MdBaseSwipeBackActivity implements D
     @OnClick(R.id.orderCheckBuyBtn)
     void setBuyGoBtn() {
         // With a total count of 0, the user is prompted instead of stock being checked.
-        if (setToolbarOpaque() <= 0) {
+        if (countCartItems() <= 0) {
             final SweetAlertDialog dialog = new SweetAlertDialog(OrderConfirmActivityMd.this, 3);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setTitleText("小提示");
