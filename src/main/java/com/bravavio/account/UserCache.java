@@ -39,12 +39,12 @@ public class UserCache {
         }
     }
 
-    public void saveToken(String token){
-        PreferenceStore.saveLoginPhone(token);
+    public void saveLoginPhone(String phone){
+        PreferenceStore.saveLoginPhone(phone);
     }
 
-    public void saveMobile(String mobile){
-        PreferenceStore.saveFeedbackContent(mobile);
+    public void saveFeedbackDraft(String content){
+        PreferenceStore.saveFeedbackContent(content);
     }
     
     public boolean isLoggedIn() {
@@ -65,7 +65,7 @@ public class UserCache {
         return isLoggedIn() ? user.getNickname() : "";
     }
 
-    public String getToken2(){
+    public String getToken(){
         return isLoggedIn() && null != getUser().getTokeninfo() ? getUser().getTokeninfo().getToken() : "";
     }
 
@@ -73,7 +73,7 @@ public class UserCache {
         return isLoggedIn() ? getUser().getAvatar() : "";
     }
 
-    public String getMobile2() {
+    public String getMobile() {
         return isLoggedIn() ? getUser().getMobile() : "";
     }
 
@@ -81,7 +81,7 @@ public class UserCache {
         PreferenceStore.clearPreferences("user_data");
     }
 
-    public String getSavedData() {
+    public String getFeedbackDraft() {
         return PreferenceStore.getFeedbackContent();
     }
 

@@ -99,7 +99,7 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity implements View.O
         View mobileHeader = findViewById(R.id.mobileHeader);
         mobileHeader.setVisibility(View.VISIBLE);
         TextView mobileView = (TextView) findViewById(R.id.mobileView);
-        mobileView.setText(UserCache.getInstance().getMobile2());
+        mobileView.setText(UserCache.getInstance().getMobile());
         phoneEditText = (EditText) findViewById(R.id.phoneEditText);
         codeEditText = (EditText) findViewById(R.id.codeEditText);
         sendCodeButton = (Button) findViewById(R.id.sendCodeButton);

@@ -232,6 +232,6 @@ public class CmtAuntActivity extends BaseSwipeBackActivity implements OnCmtAuntC
     private void uploadImage(String path) {
         // The loading dialog is dismissed in onResult or onResultWithValue.
         LoadingManager.getInstance().show(this);
-        service.uploadImage(path, UserCache.getInstance().getToken2());
+        service.uploadImage(path, UserCache.getInstance().getToken());
     }
 }

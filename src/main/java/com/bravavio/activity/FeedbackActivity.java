@@ -40,7 +40,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements StringRes
             // Setting submitting first stops the back-path draft save. The sent draft is then
             // cleared and the screen closes.
             submitting = true;
-            UserCache.getInstance().saveMobile("");
+            UserCache.getInstance().saveFeedbackDraft("");
             Toast.makeText(this, "提交成功", Toast.LENGTH_LONG).show();
             finish();
         }
@@ -114,7 +114,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements StringRes
         // The toolbar's navigation click is handled by FeedbackSubmitListener.
         toolbar.setNavigationOnClickListener(new FeedbackSubmitListener(this));
         // Restores previously stored text from UserCache when there is any.
-        content = UserCache.getInstance().getSavedData();
+        content = UserCache.getInstance().getFeedbackDraft();
         if (content != null)
             contentEditText.setText(content);
     }
@@ -182,7 +182,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity implements StringRes
         // 暂存反馈内容
         String savedata = contentEditText.getText().toString().trim();
         if (savedata.length() >= 0 && !submitting) {
-            UserCache.getInstance().saveMobile(savedata);
+            UserCache.getInstance().saveFeedbackDraft(savedata);
         }
     }
 

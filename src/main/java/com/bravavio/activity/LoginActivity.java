@@ -49,7 +49,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
     public void onResult(String type) {
         if (ResponseUtil.isEqual(type, "UserLoginRequestTag")) {
             ToastUtil.show("登录成功");
-            UserCache.getInstance().saveToken(phoneInput.getText().toString().trim());
+            UserCache.getInstance().saveLoginPhone(phoneInput.getText().toString().trim());
             ActionBroadcaster.getInstance().sendAction("Login");
             // After login the push client id is sent. Its reply comes back under
             // CommonOnlyMarkRequestTag, handled below.

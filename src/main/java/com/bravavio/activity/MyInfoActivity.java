@@ -62,7 +62,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
      */
     private void updateAvatar(String url) {
         LoadingManager.getInstance().show(this);
-        ((DataRequestController) this.presenter).uploadImage(url, UserCache.getInstance().getToken2());
+        ((DataRequestController) this.presenter).uploadImage(url, UserCache.getInstance().getToken());
     }
 
     @Override

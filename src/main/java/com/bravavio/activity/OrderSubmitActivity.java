@@ -360,7 +360,7 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                 Log.e("remark", message);
 
                 RequestParams params = new RequestParams();
-                params.put("token", UserCache.getInstance().getToken2());
+                params.put("token", UserCache.getInstance().getToken());
                 // totalprice is the whole-yuan text on screen. The two-decimal payableTotal is
                 // what requestOrderPayment receives later.
                 params.put("totalprice", totalPriceTextview.getText().toString().trim()); // 支付价格

@@ -142,7 +142,7 @@ public class SendPhotoCommentActivity extends BaseActivity implements
 						{
 							LoadingDialog.getInstance().show(this);
 							commentService.uploadImages(ImageUtils.urlList,
-									UserCache.getInstance().getToken2());
+									UserCache.getInstance().getToken());
 						}
 						else
 						{

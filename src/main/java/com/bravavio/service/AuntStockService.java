@@ -65,7 +65,7 @@ public class AuntStockService implements ApiResultListener {
 
     public void checkStock(String strMids,String servType) {
         OrderCheckStockRequest request = new OrderCheckStockRequest();
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         RequestParams params = new RequestParams();
         params.put("str_mids",strMids);
         params.put("servtype",servType);

@@ -406,7 +406,7 @@ public class DataRequestController implements ApiResultListener {
 
     public void changeNickname(String nickname,String avatar,String sex) {
         ChangeNicknameRequest request = new ChangeNicknameRequest();
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         request.setAvatar(avatar);
         request.setSex(sex);
         request.setNickname(nickname);
@@ -417,7 +417,7 @@ public class DataRequestController implements ApiResultListener {
     public void addComments(ArrayList<HashMap> ayicmtdata) {
         CommentAddRequest request = new CommentAddRequest();
         RequestParams params = new RequestParams();
-        params.put("token",UserCache.getInstance().getToken2());
+        params.put("token",UserCache.getInstance().getToken());
         params.put("ayicmtdata",ayicmtdata);
         request.setRequestTag("CommentAddRequestTag");
         ApiClient.postJson(request,this,params);
@@ -426,7 +426,7 @@ public class DataRequestController implements ApiResultListener {
     public void addPhotoComment(String oid, String content, String uid, String receiverId) {
         PhotoDataCommentAddRequest request = new PhotoDataCommentAddRequest();
         RequestParams params = new RequestParams();
-        params.put("token",UserCache.getInstance().getToken2());
+        params.put("token",UserCache.getInstance().getToken());
         params.put("oid",oid);
         params.put("content",content);
         params.put("uid",uid);
@@ -520,7 +520,7 @@ public class DataRequestController implements ApiResultListener {
 
     public void sendFeedback(String content) {
         FeedbackRequest request = new FeedbackRequest();
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         RequestParams params = new RequestParams();
         params.put("content",content);
         request.setRequestTag("FeedbackRequsetTag");

@@ -366,7 +366,7 @@ public class ServiceRepository implements ApiResultListener {
         RequestParams params = new RequestParams();
         // The token is read from UserCache when the request is built, not when the repository is
         // created.
-        params.put("token", UserCache.getInstance().getToken2());
+        params.put("token", UserCache.getInstance().getToken());
         params.put("order_id", orderId1);
         params.put("amount", Math.round(money*100));
         params.put("channel",payway);
@@ -413,7 +413,7 @@ public class ServiceRepository implements ApiResultListener {
     public void requestDeliveryAdd(String address,String consignee,String mobile,String servcity_id,String servbusiness_id,String servbuilding_id){
         DeliveryAddRequest request = new DeliveryAddRequest();
         RequestParams params = new RequestParams();
-        params.put("token", UserCache.getInstance().getToken2());
+        params.put("token", UserCache.getInstance().getToken());
         params.put("address", address);
         params.put("consignee", consignee);
         params.put("mobile", mobile);
@@ -430,7 +430,7 @@ public class ServiceRepository implements ApiResultListener {
     public void requestDeliveryEdit(String id,String address,String consignee,String mobile,String servcity_id,String servbusiness_id,String servbuilding_id){
         DeliveryEditRequest request = new DeliveryEditRequest();
         RequestParams params = new RequestParams();
-        params.put("token", UserCache.getInstance().getToken2());
+        params.put("token", UserCache.getInstance().getToken());
         params.put("id", id);
         params.put("address", address);
         params.put("consignee", consignee);
@@ -471,7 +471,7 @@ public class ServiceRepository implements ApiResultListener {
     public void requestDeliveryDelete(String id){
         DeliveryDelRequest request = new DeliveryDelRequest();
         request.setId(id);
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         request.setRequestTag("DeliveryDelRequestTag");
         ApiClient.postJsonWithLog(request, this,false);
     }
@@ -494,7 +494,7 @@ public class ServiceRepository implements ApiResultListener {
      */
     public void requestDeliverySetDefault(String id){
         DeliverySetDefaultRequest request = new DeliverySetDefaultRequest();
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         request.setId(id);
         request.setRequestTag("DeliverySetDefaultRequsetTag");
         ApiClient.postJsonWithLog(request,this,false);
@@ -506,7 +506,7 @@ public class ServiceRepository implements ApiResultListener {
 
     public void requestOrderChoose() {
         OrderChooseRequest request = new OrderChooseRequest();
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         request.setRequestTag("OrderChooseRequestTag");
         ApiClient.postJsonWithLog(request,this,false);
     }
@@ -529,7 +529,7 @@ public class ServiceRepository implements ApiResultListener {
     public void requestUserCouponUqcode(){
         UserCouponUqcodeRequest request = new UserCouponUqcodeRequest();
         request.setRequestTag("UserCouponUqcodeRequest");
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         ApiClient.postJsonWithLog(request, this,false);
     }
 
@@ -573,7 +573,7 @@ public class ServiceRepository implements ApiResultListener {
     public void requestUserCouponExchange(String uqcode) {
         UserCouponExchangeRequest request = new UserCouponExchangeRequest();
         request.setRequestTag("UserCouponExchangeResquestTag");
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         request.setUqcode(uqcode);
         ApiClient.postJsonWithLog(request, this,false);
     }

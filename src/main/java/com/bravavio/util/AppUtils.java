@@ -53,7 +53,7 @@ public class AppUtils {
     /** Fills the fields every request carries; a token the caller set stays. */
     public static void addCommonParams(ApiRequest request) {
         if (request.getToken() == null || request.getToken().length() == 0) {
-            request.setToken(UserCache.getInstance().getToken2());
+            request.setToken(UserCache.getInstance().getToken());
         }
         // no channel meta-data in this build: the default channel
         request.setChannel_id(String.valueOf(ChannelUtil.getChannelId("")));

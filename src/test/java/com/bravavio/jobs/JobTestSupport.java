@@ -83,6 +83,6 @@ public final class JobTestSupport {
         service.login(mobile, backend.lastCode(mobile));
         idleUntil(() -> tag[0] != null);
         assertEquals("UserLoginRequestTag", tag[0]);
-        UserCache.getInstance().saveToken(mobile);
+        UserCache.getInstance().saveLoginPhone(mobile);
     }
 }

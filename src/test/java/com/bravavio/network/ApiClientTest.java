@@ -150,7 +150,7 @@ public class ApiClientTest {
         login("13800000005");
         String content = "菜很好吃 & 送得快=100% 👍";
         FeedbackRequest request = new FeedbackRequest();
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         RequestParams params = new RequestParams();
         params.put("content", content);
         request.setRequestTag("FeedbackRequsetTag");

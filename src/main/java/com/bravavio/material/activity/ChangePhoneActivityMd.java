@@ -64,7 +64,7 @@ public class ChangePhoneActivityMd extends MdBaseSwipeBackActivity implements Vi
         titleView.setText(R.string.change_phone_text);
         findViewById(R.id.well_btn_tool_mb).setVisibility(View.VISIBLE);
         currentPhone = (TextView) findViewById(R.id.current_phone_text);
-        currentPhone.setText(UserCache.getInstance().getMobile2());
+        currentPhone.setText(UserCache.getInstance().getMobile());
         phoneEdit = (EditText) findViewById(R.id.new_phone_edit);
         codeEdit = (EditText) findViewById(R.id.verify_code_edit);
         getCodeButton = (Button) findViewById(R.id.get_code_btn);

@@ -73,7 +73,7 @@ public class CmtAuntActivityMd extends MdBaseSwipeBackActivity implements DataCa
      */
     private void uploadImage(String path) {
         LoadingDialog.getInstance().show(this);
-        service.uploadImage(path, UserCache.getInstance().getToken2());
+        service.uploadImage(path, UserCache.getInstance().getToken());
     }
 
     @Override

@@ -96,7 +96,7 @@ public class FeedbackActivityMd extends MdBaseSwipeBackActivity implements DataC
         toolbar.setNavigationOnClickListener(new FeedbackNavigationListener(this));
 
         // A null draft leaves the field empty.
-        content = UserCache.getInstance().getSavedData();
+        content = UserCache.getInstance().getFeedbackDraft();
         if (content != null) {
             contentEdit.setText(content);
         }
@@ -151,7 +151,7 @@ public class FeedbackActivityMd extends MdBaseSwipeBackActivity implements DataC
     public void onRequestSucceeded(String callTag) {
         if (callTag.equals("FeedbackRequsetTag")) {
             submitted = true;
-            UserCache.getInstance().saveMobile("");
+            UserCache.getInstance().saveFeedbackDraft("");
             Toast.makeText(this, "提交成功", Toast.LENGTH_LONG).show();
             finish();
         }
@@ -164,7 +164,7 @@ public class FeedbackActivityMd extends MdBaseSwipeBackActivity implements DataC
         // Saves the trimmed text, even when empty, unless the feedback was already submitted.
         String text = contentEdit.getText().toString().trim();
         if (text.length() >= 0 && !submitted) {
-            UserCache.getInstance().saveMobile(text);
+            UserCache.getInstance().saveFeedbackDraft(text);
         }
     }
 

@@ -109,7 +109,7 @@ public class MaterialLoginActivity extends BaseActivity implements OnClickListen
 	public void onSuccess(String tag) {
 		if (StringUtil.isEqual(tag, "UserLoginRequestTag")) {
 			ToastUtil.showToast("登录成功");
-			UserCache.getInstance().saveToken(phoneEdit.getText().toString());
+			UserCache.getInstance().saveLoginPhone(phoneEdit.getText().toString());
 			ActionBroadcaster.getInstance().sendAction("Login");
 			// finish() then the exit animation. The back button and onBackPressed use the same
 			// pair.

@@ -276,7 +276,7 @@ public class MyInfoActivityMd extends MdBaseSwipeBackActivity implements
 		// This loading dialog is dismissed in onFailure or onSuccess under the image-upload tag.
 		LoadingDialog.getInstance().show(MyInfoActivityMd.this);
 		((AccountService) presenter).uploadImage(url, UserCache
-				.getInstance().getToken2());
+				.getInstance().getToken());
 	}
 
 	@Override

@@ -532,7 +532,7 @@ public class OrderSubmitActivityMd extends MdBaseSwipeBackActivity implements
 
         String remark = orderItemAdapter.getRemark();
         RequestParams params = new RequestParams();
-        params.put("token", UserCache.getInstance().getToken2());
+        params.put("token", UserCache.getInstance().getToken());
         // The total sent is the integer text shown on screen, not finalTotalPrice.
         params.put("totalprice", totalPriceTextview.getText().toString().trim());
         params.put("paymenttype", paymentType == 1 ? 1 : 2);

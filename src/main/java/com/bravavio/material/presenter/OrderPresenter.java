@@ -75,7 +75,7 @@ public class OrderPresenter extends ServiceRepository {
     @Override
     public void requestOrderChoose() {
         OrderChooseRequest request = new OrderChooseRequest();
-        request.setToken(UserCache.getInstance().getToken2());
+        request.setToken(UserCache.getInstance().getToken());
         request.setRequestTag("OrderChooseRequestTag");
         ApiClient.postJsonWithLog(request, this, false);
     }

@@ -49,7 +49,7 @@ public class ChangePhoneJobTest {
         screen.findViewById(R.id.changePhoneButton).performClick();
         JobTestSupport.idleUntil(screen::isFinishing);
         assertEquals("换绑成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("13900000028", UserCache.getInstance().getMobile2());
+        assertEquals("13900000028", UserCache.getInstance().getMobile());
         assertEquals("13900000028", PreferenceStore.getUser().getMobile());
     }
 }

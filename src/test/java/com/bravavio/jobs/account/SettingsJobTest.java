@@ -76,7 +76,7 @@ public class SettingsJobTest {
         assertEquals("成功清除缓存", ShadowToast.getTextOfLatestToast());
         assertEquals("", PreferenceStore.getString2("home_index_object", "common_data"));
 
-        String token = UserCache.getInstance().getToken2();
+        String token = UserCache.getInstance().getToken();
         settings.findViewById(R.id.button_logout).performClick();
         confirm("确定要退出登录？");
         JobTestSupport.idleUntil(settings::isFinishing);

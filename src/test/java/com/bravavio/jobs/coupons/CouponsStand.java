@@ -39,7 +39,7 @@ final class CouponsStand implements StringResultListener {
         ArrayList<HashMap<String, Object>> taste = new ArrayList<>();
         taste.add(line);
         RequestParams p = new RequestParams();
-        p.put("token", UserCache.getInstance().getToken2());
+        p.put("token", UserCache.getInstance().getToken());
         p.put("paymenttype", "1");
         p.put("servtype", "1");
         p.put("mobile", "13800000000");

@@ -83,7 +83,7 @@ final class Dishes {
         });
         File picture = File.createTempFile("review", ".jpg");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        service.uploadImages(Collections.singletonList(picture.getPath()), UserCache.getInstance().getToken2());
+        service.uploadImages(Collections.singletonList(picture.getPath()), UserCache.getInstance().getToken());
         JobTestSupport.idleUntil(() -> tag[0] != null);
         ArrayList<HashMap> items = new ArrayList<HashMap>();
         for (int i = 1; i <= count; i++) {

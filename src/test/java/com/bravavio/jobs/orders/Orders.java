@@ -109,7 +109,7 @@ final class Orders {
         OrderChoose choose = call(ServiceRepository::requestOrderChoose).getOrderChoose();
         DeliveryLocal d = address();
         RequestParams params = new RequestParams();
-        params.put("token", UserCache.getInstance().getToken2());
+        params.put("token", UserCache.getInstance().getToken());
         params.put("paymenttype", 1);
         params.put("servtype", "1");
         params.put("mobile", d.getMobile());
