@@ -32,7 +32,7 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2130903149;
+        return R.layout.md_activity_historycoupon;
     }
 
     @Override
@@ -220,8 +220,8 @@ public class FoodHistoryCouponActivity extends BaseSwipeBackActivity implements
         super.onCreate(savedInstanceState);
         titleView.setText("历史饭票");
         // 刷新动画颜色
-        swipeRefreshLayout.setColorSchemeResources(2131492930,
-                2131492931, 2131492932, 2131493226);
+        swipeRefreshLayout.setColorSchemeResources(R.color.green,
+                R.color.green_80, R.color.green_pressed, R.color.red);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(false);

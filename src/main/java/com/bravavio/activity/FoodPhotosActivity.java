@@ -56,7 +56,7 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2130903143;
+        return R.layout.md_activity_food_photos;
     }
 
     @Override
@@ -78,13 +78,13 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
      */
     private void initPhotoGrid() {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.food_swiperefreshLayout);
-        refreshLayout.setColorSchemeResources(2131492930, 2131493226,
-                2131493270, 2131492886);
+        refreshLayout.setColorSchemeResources(R.color.green, R.color.red,
+                R.color.yellow, R.color.black_layer);
         refreshLayout.setOnRefreshListener(refreshListener);
         gridView = (GridView) findViewById(R.id.food_GridView2);
         photoAdapter = new PhotoGridAdapter(this, photos);
         gridView.setAdapter(photoAdapter);
-        gridView.setLayoutAnimation(LayoutAnimationUtil.create(this, 2130968591, 500));
+        gridView.setLayoutAnimation(LayoutAnimationUtil.create(this, R.anim.fading_in, 500));
         gridView.setOnItemClickListener(new FoodPhotosItemClickListener(this));
         gridView.setOnScrollListener(this);
     }

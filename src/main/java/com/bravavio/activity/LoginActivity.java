@@ -56,7 +56,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
             userService.markCommonOnly(PushManager.getInstance().getClientid(this));
             finish();
             // Every close path in this screen applies the same pending transition after finish().
-            overridePendingTransition(2130968595, 2130968611);
+            overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom);
         } else if (ResponseUtil.isEqual(type, "UserCodeRequestTag")) {
             codeSending = false;
             ToastUtil.show("验证码已发送");
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
 
     @Override
     protected int getLayoutId() {
-        return 2130903072;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -120,13 +120,13 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         finish();
-        overridePendingTransition(2130968595, 2130968611);
+        overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.activity_login_send_button /*2131558547*/:
+            case R.id.activity_login_send_button:
                 if (this.codeSending) {
                     ToastUtil.show("验证码短信已发出，请耐心等待~");
                     return;
@@ -134,18 +134,18 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
                     requestCode(0);
                     return;
                 }
-            case R.id.activity_login_ok_button /*2131558548*/:
+            case R.id.activity_login_ok_button:
                 // The confirm button validates the input and submits the login.
                 submitLogin();
                 return;
-            case R.id.activity_login_voice_code_layout /*2131558549*/:
+            case R.id.activity_login_voice_code_layout:
                 requestCode(1);
                 return;
-            case R.id.activity_login_top_back_image_view /*2131558550*/:
+            case R.id.activity_login_top_back_image_view:
                 finish();
-                overridePendingTransition(2130968595, 2130968611);
+                overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom);
                 return;
-            case R.id.activity_login_service_text_view /*2131558551*/:
+            case R.id.activity_login_service_text_view:
                 ActivityNavigator.startWebView(this, "服务条款", "http://prodapi.service.example/html/protocol");
                 return;
             default:
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903072);
+        setContentView(R.layout.activity_login);
         // This cast holds only while createPresenter keeps returning a DataRequestController.
         userService = (DataRequestController) presenter;
         initViews();

@@ -191,7 +191,7 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
 
     @Override
     protected int getLayoutId() {
-        return 2130903150;
+        return R.layout.md_activity_main;
     }
 
     @Override
@@ -262,7 +262,7 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        swipeRefreshLayout.setColorSchemeResources(2131492930, 2131493226, 2131492930, 2131493226);
+        swipeRefreshLayout.setColorSchemeResources(R.color.green, R.color.red, R.color.green, R.color.red);
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -284,7 +284,7 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
         if (UserCache.getInstance().isLoggedIn()) {
             ImageLoader.getInstance().displayImage(UserCache.getInstance().getAvatarUrl(), avatarView, AppUtils.getAvatarOptions());
         } else {
-            avatarView.setImageResource(2130837603);
+            avatarView.setImageResource(R.drawable.default_avatar);
         }
         loadCityData();
     }

@@ -99,7 +99,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
 
     @Override
     protected int getLayoutId() {
-        return 2130903152;
+        return R.layout.md_activity_my_info;
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623952, menu);
+        getMenuInflater().inflate(R.menu.menu_my_info, menu);
         return true;
     }
 
@@ -223,7 +223,7 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
     }
 
     private void initViews() {
-        titleView.setText(2131099722);
+        titleView.setText(R.string.my_info_title);
         maleLayout = (LinearLayout) findViewById(R.id.activity_my_info_sex_layout);
         avatarView= (CircleImageView) findViewById(R.id.avatar_edit_backdrop_image_view);
         avatarLayout = (RelativeLayout) findViewById(R.id.avatar_edit_layout);
@@ -275,16 +275,16 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
 
     private void updateGenderViews() {
         if (this.isMale) {
-            this.maleLabel.setTextColor(getResources().getColor(2131492889));
-            this.femaleLabel.setTextColor(getResources().getColor(2131492933));
-            this.maleIcon.setImageDrawable(getResources().getDrawable(2130837654));
+            this.maleLabel.setTextColor(getResources().getColor(R.color.blue));
+            this.femaleLabel.setTextColor(getResources().getColor(R.color.gender_text_gray));
+            this.maleIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_male_blue));
             this.femaleIcon.setVisibility(View.INVISIBLE);
             this.maleIcon.setVisibility(View.VISIBLE);
             return;
         }
-        this.femaleLabel.setTextColor(getResources().getColor(2131493226));
-        this.maleLabel.setTextColor(getResources().getColor(2131492933));
-        this.maleIcon.setImageDrawable(getResources().getDrawable(2130837614));
+        this.femaleLabel.setTextColor(getResources().getColor(R.color.red));
+        this.maleLabel.setTextColor(getResources().getColor(R.color.gender_text_gray));
+        this.maleIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_male_gray));
         this.femaleIcon.setVisibility(View.VISIBLE);
         this.maleIcon.setVisibility(View.INVISIBLE);
     }

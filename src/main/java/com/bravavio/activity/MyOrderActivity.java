@@ -44,7 +44,7 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2130903153;
+        return R.layout.md_activity_my_order;
     }
 
     @InjectView(R.id.recyclerView)
@@ -91,13 +91,13 @@ public class MyOrderActivity extends BaseSwipeBackActivity implements
         orders = new ArrayList<>();
         presenter = new ServiceRepository(this, this);
 
-        titleView.setText(2131099784);
+        titleView.setText(R.string.title_activity_material_my_order);
 
         swipeRefreshLayout.setColorSchemeResources(
-                2131492930,
-                2131493226,
-                2131492930,
-                2131493226
+                R.color.green,
+                R.color.red,
+                R.color.green,
+                R.color.red
         );
 
         swipeRefreshLayout.setOnRefreshListener(refreshListener);

@@ -51,7 +51,7 @@ public class OrderConfirmActivity extends BaseSwipeBackActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2130903142;
+        return R.layout.md_activity_food_order_confirm;
     }
 
     @InjectView(R.id.recyclerView)

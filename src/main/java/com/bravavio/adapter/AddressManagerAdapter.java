@@ -60,11 +60,11 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         RecyclerView.ViewHolder vh = null;
         if (viewType == 1) {
             v = LayoutInflater.from(parent.getContext())
-                    .inflate(2130903184, parent, false);
+                    .inflate(R.layout.md_recycle_addressmanager_item, parent, false);
             vh = new AddressManagerAdapter.ViewHolderItem(v);
         } else if (viewType == 0) {
             v = LayoutInflater.from(parent.getContext())
-                    .inflate(2130903183, parent, false);
+                    .inflate(R.layout.md_recycle_addressmanager_header, parent, false);
             vh = new AddressManagerAdapter.ViewHolderHeader(v);
         } else {
             throw new RuntimeException("Could not inflate layout");

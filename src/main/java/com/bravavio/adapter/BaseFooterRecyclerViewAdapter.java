@@ -79,7 +79,7 @@ public abstract class BaseFooterRecyclerViewAdapter extends AnimatedItemAdapter 
      */
     public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         final View v = LayoutInflater.from(parent.getContext())
-                .inflate(2130903207, parent, false);
+                .inflate(R.layout.md_recycleview_footer, parent, false);
         return new BaseFooterRecyclerViewAdapter.ProgressViewHolder(v);
     }
 

@@ -77,13 +77,13 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View v = null;
         RecyclerView.ViewHolder vh = null;
         if (viewType == 0) {
-            v = inflater.inflate(2130903186, parent, false);
+            v = inflater.inflate(R.layout.md_recycle_city_choose_header, parent, false);
             vh = new CityChooseAdapter.ViewHolderHeader(v);
         } else if (viewType == 1) {
-            v = inflater.inflate(2130903187, parent, false);
+            v = inflater.inflate(R.layout.md_recycle_city_choose_item, parent, false);
             vh = new CityChooseAdapter.ViewHolderItem(v);
         } else if (viewType == 2) {
-            v = inflater.inflate(2130903185, parent, false);
+            v = inflater.inflate(R.layout.md_recycle_city_choose_foot, parent, false);
             vh = new CityChooseAdapter.ViewHolderFooter(v);
         } else {
             throw new RuntimeException("Could not inflate layout");
@@ -107,9 +107,9 @@ public class CityChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Backgrounds alternate by data index, e.g. the first and third rows share one color.
             // Both branches set a color, so recycled rows are reset.
             if ((position - 1) % 2 == 0) {
-                ((CityChooseAdapter.ViewHolderItem) viewHolder).linearBg.setBackgroundColor(context.getResources().getColor(2131492878));
+                ((CityChooseAdapter.ViewHolderItem) viewHolder).linearBg.setBackgroundColor(context.getResources().getColor(R.color.row_bg_even));
             } else {
-                ((CityChooseAdapter.ViewHolderItem) viewHolder).linearBg.setBackgroundColor(context.getResources().getColor(2131492879));
+                ((CityChooseAdapter.ViewHolderItem) viewHolder).linearBg.setBackgroundColor(context.getResources().getColor(R.color.row_bg_odd));
             }
             ((CityChooseAdapter.ViewHolderItem) viewHolder).cityName.setText(business.getServarea_name());
             // Both branches set visibility, so a recycled row does not keep an earlier check mark.

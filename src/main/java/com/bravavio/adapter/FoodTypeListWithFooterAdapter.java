@@ -1,5 +1,7 @@
 package com.bravavio.adapter;
 
+import com.bravavio.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
         // scrolling back do not replay the animation: after binding position 5, rebinding 3 plays
         // nothing.
         if (i>this.lastAnimatedPosition){
-            Animation enterAnimation = AnimationUtils.loadAnimation(view.getContext(), 2130968598);
+            Animation enterAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.roate);
             enterAnimation.setDuration(1000L);
             view.startAnimation(enterAnimation);
             this.lastAnimatedPosition = i;
@@ -68,7 +70,7 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2130903190, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.md_recycle_foodtypelist_item, parent, false);
         return new FoodTypeListWithFooterAdapter.ViewHolder(v);
     }
 
@@ -129,37 +131,37 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
      */
     public static class ViewHolder extends RecyclerView.ViewHolder
     {
-      @InjectView(2131558540)
+      @InjectView(R.id.aunt_avatar)
       CircleImageView auntAvatar;
-      @InjectView(2131558542)
+      @InjectView(R.id.aunt_hometown)
       AppCompatTextView auntHometown;
-      @InjectView(2131558541)
+      @InjectView(R.id.auntname)
       AppCompatTextView auntname;
-      @InjectView(2131558875)
+      @InjectView(R.id.cmtcount)
       AppCompatTextView cmtcount;
-      @InjectView(2131558538)
+      @InjectView(R.id.content)
       AppCompatTextView content;
-      @InjectView(2131558684)
+      @InjectView(R.id.foodtype_list_img)
       ImageView foodtypeListImg;
-      @InjectView(2131558872)
+      @InjectView(R.id.frameLayout_bottom)
       FrameLayout frameLayout;
-      @InjectView(2131558873)
+      @InjectView(R.id.img1)
       ImageView img1;
-      @InjectView(2131558874)
+      @InjectView(R.id.img2)
       ImageView img2;
-      @InjectView(2131558687)
+      @InjectView(R.id.price)
       AppCompatTextView priceTv;
-      @InjectView(2131558686)
+      @InjectView(R.id.sale_count)
       AppCompatTextView saleCount;
-      @InjectView(2131558826)
+      @InjectView(R.id.stock)
       AppCompatTextView stock;
-      @InjectView(2131558821)
+      @InjectView(R.id.sub_btn)
       LinearLayout subBtn;
-      @InjectView(2131558473)
+      @InjectView(R.id.title)
       AppCompatTextView title;
-      @InjectView(2131558824)
+      @InjectView(R.id.add_btn)
       LinearLayout addBtn;
-      @InjectView(2131558823)
+      @InjectView(R.id.total_count)
       AppCompatTextView totalCount;
 
       public ViewHolder(View view)

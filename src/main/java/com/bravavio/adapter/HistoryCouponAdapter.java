@@ -50,7 +50,7 @@ public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2130903191, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.md_recycle_historycoupon_item, parent, false);
         return new HistoryCouponAdapter.ViewHolder(v);
     }
 
@@ -68,11 +68,11 @@ public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
             ((HistoryCouponAdapter.ViewHolder) cvViewHolder).expireTip.setText("有效期至" + _date);
             // Statuses 1 and 2 share one drawable, and status 3 uses another.
             if (uc.getStatus()==1){
-                ((HistoryCouponAdapter.ViewHolder) cvViewHolder).historyCoupon.setImageResource(2130837630);
+                ((HistoryCouponAdapter.ViewHolder) cvViewHolder).historyCoupon.setImageResource(R.drawable.coupon_expired);
             }else if (uc.getStatus()==2){
-                ((HistoryCouponAdapter.ViewHolder) cvViewHolder).historyCoupon.setImageResource(2130837630);
+                ((HistoryCouponAdapter.ViewHolder) cvViewHolder).historyCoupon.setImageResource(R.drawable.coupon_expired);
             }else if (uc.getStatus() == 3){
-                ((HistoryCouponAdapter.ViewHolder) cvViewHolder).historyCoupon.setImageResource(2130837739);
+                ((HistoryCouponAdapter.ViewHolder) cvViewHolder).historyCoupon.setImageResource(R.drawable.coupon_used);
             }
         }
     }

@@ -67,8 +67,8 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
                 ImageView old = (ImageView) oldselected;
                 ImageView current = (ImageView) currentselected;
 
-                old.setBackgroundResource(2130837642);
-                current.setBackgroundResource(2130837643);
+                old.setBackgroundResource(R.drawable.banner_dot_normal);
+                current.setBackgroundResource(R.drawable.banner_dot_selected);
                 this.selectedIndex = selectedIndex;
             }
         }
@@ -118,9 +118,9 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
             params.setMargins((int) (density * 10), 0, 0, 0);
             imageView.setLayoutParams(params);
             if (i == 0)
-                imageView.setBackgroundResource(2130837643);
+                imageView.setBackgroundResource(R.drawable.banner_dot_selected);
             else
-                imageView.setBackgroundResource(2130837642);
+                imageView.setBackgroundResource(R.drawable.banner_dot_normal);
             bannerIndicator.addView(imageView);
         }
 
@@ -170,15 +170,15 @@ public class HomeImageAdapter extends AnimatedItemAdapter {
         // Types 1 and 2 share HomeImageAdapter.ViewHolderItem but use different layouts. Any other
         // type throws.
         if (viewType == 1) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(2130903193,
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.md_recycle_home_index_item2,
                     parent, false);
             holder = new HomeImageAdapter.ViewHolderItem(v);
         } else if (viewType == 2) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(2130903192,
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.md_recycle_home_index_item,
                     parent, false);
             holder = new HomeImageAdapter.ViewHolderItem(v);
         } else if (viewType == 0) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(2130903161,
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.md_custom_banner_header,
                     parent, false);
             holder = new HomeImageAdapter.ViewHolderHeader(v);
         } else {

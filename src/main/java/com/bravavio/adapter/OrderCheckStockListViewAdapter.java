@@ -50,7 +50,7 @@ public class OrderCheckStockListViewAdapter extends BaseAdapter {
         // A new row is inflated only when there is no view to recycle. Its holder is kept in the
         // tag so recycled rows skip the view lookups.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130903175, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.md_list_order_checkstock_item, null);
             holder = new OrderCheckStockListViewAdapter.ViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {
@@ -59,9 +59,9 @@ public class OrderCheckStockListViewAdapter extends BaseAdapter {
 
         // Even and odd rows alternate between two background colors on the line view.
         if (position % 2 == 0) {
-            holder.confirmDialogConfirmLine.setBackgroundColor(context.getResources().getColor(2131492878));
+            holder.confirmDialogConfirmLine.setBackgroundColor(context.getResources().getColor(R.color.row_bg_even));
         } else {
-            holder.confirmDialogConfirmLine.setBackgroundColor(context.getResources().getColor(2131492879));
+            holder.confirmDialogConfirmLine.setBackgroundColor(context.getResources().getColor(R.color.row_bg_odd));
         }
 
         AuntStock stock = stocks.get(position);

@@ -70,7 +70,7 @@ public class OrderConfimeAdapter extends RecyclerView.Adapter {
             holder.curstock.setVisibility(View.INVISIBLE);
         } else {
             holder.curstock.setVisibility(View.VISIBLE);
-            holder.curstock.setTextColor(context.getResources().getColor(2131493226));
+            holder.curstock.setTextColor(context.getResources().getColor(R.color.red));
             holder.curstock.setText("仅剩" + trip.getCurStock() + "份");
         }
         holder.foodTotalNum.setText("" + trip.getCount());
@@ -95,7 +95,7 @@ public class OrderConfimeAdapter extends RecyclerView.Adapter {
      * viewType is ignored because every row uses the same layout.
      */
     public OrderConfimeAdapter.ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2130903188,
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.md_recycle_foodtypeconfime_item,
                 parent, false);
         OrderConfimeAdapter.ViewHolder holder = new OrderConfimeAdapter.ViewHolder(v);
         return holder;

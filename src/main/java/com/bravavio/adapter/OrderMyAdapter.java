@@ -143,19 +143,19 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter{
                     }
 
                 } else if (ResponseUtil.isEqual("2", order.getStatus())) {
-                    ((ViewHolder) viewHolder).myorderItemComment.setBackgroundResource(2130837744);
+                    ((ViewHolder) viewHolder).myorderItemComment.setBackgroundResource(R.drawable.btn_order_comment);
                     ((ViewHolder) viewHolder).myorderItemComment.setTextColor(context.getResources().getColor(R.color.order_red_text_color));
                     ((ViewHolder) viewHolder).myorderItemComment.setText("去评价");
                     ((ViewHolder) viewHolder).myorderItemComment.setEnabled(false);
 
                 } else if (ResponseUtil.isEqual("3", order.getStatus())) {
-                    ((ViewHolder) viewHolder).myorderItemComment.setBackgroundResource(2130837744);
+                    ((ViewHolder) viewHolder).myorderItemComment.setBackgroundResource(R.drawable.btn_order_comment);
                     ((ViewHolder) viewHolder).myorderItemComment.setTextColor(context.getResources().getColor(R.color.order_red_text_color));
                     ((ViewHolder) viewHolder).myorderItemComment.setText("去评价");
                     ((ViewHolder) viewHolder).myorderItemComment.setEnabled(false);
 
                 } else if (ResponseUtil.isEqual("4", order.getStatus())) {
-                    ((ViewHolder) viewHolder).myorderItemComment.setBackgroundResource(2130837744);
+                    ((ViewHolder) viewHolder).myorderItemComment.setBackgroundResource(R.drawable.btn_order_comment);
                     ((ViewHolder) viewHolder).myorderItemComment.setTextColor(context.getResources().getColor(R.color.order_red_text_color));
                     ((ViewHolder) viewHolder).myorderItemComment.setText("去评价");
                     ((ViewHolder) viewHolder).myorderItemComment.setEnabled(false);

@@ -1,5 +1,7 @@
 package com.bravavio.receiver;
 
+import com.bravavio.R;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -56,10 +58,10 @@ public class GeTuiPushReceiver extends BroadcastReceiver implements ApiResultLis
                             android.content.Context.NOTIFICATION_SERVICE);
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(AppUtils.getContext());
                     Uri sound = Uri.parse("android.resource://" + AppUtils.getContext().getPackageName()
-                            + "/2131034112");
+                            + "/" + R.raw.didi);
                     mBuilder.setContentTitle(data);
                     mBuilder.setContentText(data).setOngoing(true).setDefaults(2)
-                            .setSmallIcon(2130837637).setContentIntent(createNotificationIntent(PendingIntent.FLAG_UPDATE_CURRENT))
+                            .setSmallIcon(R.drawable.ic_notification).setContentIntent(createNotificationIntent(PendingIntent.FLAG_UPDATE_CURRENT))
                             .setAutoCancel(true).setSound(sound);
                     Notification notify2 = mBuilder.build();
                     notify2.flags = Notification.FLAG_AUTO_CANCEL;

@@ -61,7 +61,7 @@ public class ActivityNavigator {
         // applies it only to the transition just requested.
         Intent intent = new Intent(o, MainActivity.class);
         o.startActivity(intent);
-        o.overridePendingTransition(2130968591, -1);
+        o.overridePendingTransition(R.anim.fading_in, -1);
         o.finish();
     }
 
@@ -243,7 +243,7 @@ public class ActivityNavigator {
         Intent intent = new Intent(o, OrderConfirmActivity.class);
         intent.putExtra("isLunchOrder", isLunchOrder);
         o.startActivity(intent);
-        o.overridePendingTransition(2130968591, -1);
+        o.overridePendingTransition(R.anim.fading_in, -1);
     }
 
     /**
@@ -433,7 +433,7 @@ public class ActivityNavigator {
         intent.putExtra("id", foodid);
         intent.putExtra("nickname", ouname);
         o.startActivity(intent);
-        o.overridePendingTransition(2130968591, R.anim.push_down_out);
+        o.overridePendingTransition(R.anim.fading_in, R.anim.push_down_out);
     }
 
     /**
