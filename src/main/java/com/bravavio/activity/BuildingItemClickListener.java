@@ -17,8 +17,8 @@ class BuildingItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        // Both read the row shown (the search result). Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.getApplication(), this.activity.sortAdapter.getBuilding(paramInt).getBuildingName(), 0).show();
+        // Both read the row shown (the search result).
+        Toast.makeText(this.activity.getApplication(), this.activity.sortAdapter.getBuilding(paramInt).getBuildingName(), Toast.LENGTH_SHORT).show();
         SortBuilding localSortBuilding = this.activity.sortAdapter.getBuilding(paramInt);
         DeliveryLocal localDeliveryLocal = DeliveryCacheUtil.getLocalDelivery(this.activity.isLunchOrder);
         if (localDeliveryLocal != null) {

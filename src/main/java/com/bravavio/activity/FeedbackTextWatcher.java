@@ -1,5 +1,6 @@
 package com.bravavio.activity;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -24,12 +25,11 @@ class FeedbackTextWatcher implements TextWatcher {
                               int paramInt1, int paramInt2, int paramInt3) {
         // The remaining count uses the raw length and can go negative: 205 characters shows -5.
         this.activity.countTextView.setText(String.valueOf(200 - paramCharSequence.length()));
-        // The colour check trims whitespace first. -65536 equals Color.RED and -7829368 equals
-        // Color.GRAY.
+        // The colour check trims whitespace first.
         if (this.activity.contentEditText.getText().toString().trim().length() > 200) {
-            this.activity.countTextView.setTextColor(-65536);
+            this.activity.countTextView.setTextColor(Color.RED);
             return;
         }
-        this.activity.countTextView.setTextColor(-7829368);
+        this.activity.countTextView.setTextColor(Color.GRAY);
     }
 }

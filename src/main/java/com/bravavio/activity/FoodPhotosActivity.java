@@ -196,7 +196,7 @@ public class FoodPhotosActivity extends BaseSwipeBackActivity implements
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Scroll state 0 is idle. The next page is asked for only once scrolling stops with the
         // last item visible.
-        if (hasMore == true && !loading && scrollState == 0) {
+        if (hasMore == true && !loading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             int lastItemPosition = view.getLastVisiblePosition();
             if (lastItemPosition == (view.getCount() - 1)) {
                 loadNextPage();

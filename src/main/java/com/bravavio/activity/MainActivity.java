@@ -323,7 +323,7 @@ public class MainActivity extends BaseNoSwipeActivity implements View.OnClickLis
     private void handleBackPress() {
         if (!this.backPressedOnce) {
             this.backPressedOnce = true;
-            Toast.makeText(this, "再按一次退出程序", 0).show();
+            Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             // ResetFlagTask is scheduled 2000 ms after the first press. toast duration 0 is
             // Toast.LENGTH_SHORT.
             new Handler().postDelayed(new ResetFlagTask(this), 2000);

@@ -74,9 +74,9 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
     public void onResult(String type) {
         if (type.equals("ImageUploadRequestTag")) {
             LoadingManager.getInstance().dismiss();
-            Toast.makeText(this, "图片上传成功", 1).show();
+            Toast.makeText(this, "图片上传成功", Toast.LENGTH_LONG).show();
         } else if (type.equals("ChangeNickNameRequestTag")) {
-            Toast.makeText(this, "信息修改成功", 1).show();
+            Toast.makeText(this, "信息修改成功", Toast.LENGTH_LONG).show();
             // A successful save closes the screen.
             finishEdit();
         }
@@ -87,9 +87,9 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
         // The request tag is in result and the server message is in type.
         if (result.equals("ImageUploadRequestTag")) {
             LoadingManager.getInstance().dismiss();
-            Toast.makeText(this, "图片上传失败", 1).show();
+            Toast.makeText(this, "图片上传失败", Toast.LENGTH_LONG).show();
         } else if (result.equals("ChangeNickNameRequestTag")) {
-            Toast.makeText(this, type, 1).show();
+            Toast.makeText(this, type, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -205,10 +205,10 @@ public class MyInfoActivity extends BaseSwipeBackActivity implements View.OnClic
                 this.nickname = nicknameInput.getText().toString().trim();
                 // After trimming, a nickname must be 1 to 20 characters.
                 if (this.nickname.length() == 0) {
-                    Toast.makeText(this, "请填写昵称", 1).show();
+                    Toast.makeText(this, "请填写昵称", Toast.LENGTH_LONG).show();
                     z = false;
                 } else if (this.nickname.length() > 20) {
-                    Toast.makeText(this, "昵称长度不能超过20位", 1).show();
+                    Toast.makeText(this, "昵称长度不能超过20位", Toast.LENGTH_LONG).show();
                     z = false;
                 } else {
                     ((DataRequestController) this.presenter).changeNickname(this.nickname,imageUrl, this.sexCode);

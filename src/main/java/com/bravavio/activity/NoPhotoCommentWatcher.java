@@ -1,5 +1,6 @@
 package com.bravavio.activity;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -20,8 +21,8 @@ class NoPhotoCommentWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
-        // Remaining characters of the 150 allowed; red (-65536) past the limit, gray otherwise.
+        // Remaining characters of the 150 allowed; red past the limit, gray otherwise.
         this.activity.countView.setText(String.valueOf(150 - s.length()));
-        this.activity.countView.setTextColor(s.toString().trim().length() > 150 ? -65536 : -7829368);
+        this.activity.countView.setTextColor(s.toString().trim().length() > 150 ? Color.RED : Color.GRAY);
     }
 }

@@ -254,11 +254,11 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
                     int price1 = (Integer) tasteData.get(i).get("price");
                     toatalPrice += (float) price1 * count1;
                 }
-                // Payable is delivery + items − coupon, rounded to 2 places with mode 4
-                // (ROUND_HALF_UP). For example, delivery 5, items 50 and coupon 10 give 45.
+                // Payable is delivery + items − coupon, rounded to 2 places half up. For example,
+                // delivery 5, items 50 and coupon 10 give 45.
                 payableTotal = deliveryPrice + toatalPrice - couponPrice;
-                float originTotal = new BigDecimal(deliveryPrice + toatalPrice).setScale(2, 4).floatValue();
-                payableTotal = new BigDecimal(payableTotal).setScale(2, 4).floatValue();
+                float originTotal = new BigDecimal(deliveryPrice + toatalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                payableTotal = new BigDecimal(payableTotal).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 if (payableTotal < 0) {
                     payableTotal = 0;
                 }
@@ -651,12 +651,12 @@ public class OrderSubmitActivity extends BaseSwipeBackActivity implements Dialog
             }
             payableTotal = deliveryPrice + originTotal;
 
-            originTotal = new BigDecimal(payableTotal).setScale(2, 4).floatValue();
+            originTotal = new BigDecimal(payableTotal).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
             if (originTotal < 0) {
                 originTotal = 0;
             }
             payableTotal = originTotal - couponPrice;
-            payableTotal = new BigDecimal(payableTotal).setScale(2, 4).floatValue();
+            payableTotal = new BigDecimal(payableTotal).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
             if (payableTotal < 0) {
                 payableTotal = 0;
             }

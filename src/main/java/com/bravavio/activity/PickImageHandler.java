@@ -18,7 +18,7 @@ class PickImageHandler extends Handler {
         switch (message.what) {
             case 0: {
                 // Duration 0 is Toast.LENGTH_SHORT. The message shows the maxSelect limit.
-                Toast.makeText(this.activity, "最多选择" + this.activity.maxSelect + "张图片", 0).show();
+                Toast.makeText(this.activity, "最多选择" + this.activity.maxSelect + "张图片", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {

@@ -52,7 +52,7 @@ class TabPageListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int pos) {
 		// Only snap the indicator to the tab while the pager is idle
-		if (scrollState == 0) {
+		if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
 			tabLayout.tabStrip.setSelectedPositionAndOffset(pos, 0f);
 			tabLayout.scrollToTab(pos, 0);
 		}
