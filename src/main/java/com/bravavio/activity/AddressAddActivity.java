@@ -297,7 +297,7 @@ public class AddressAddActivity extends BaseSwipeBackActivity implements View.On
 		// A missing extra means mode 0.
 		whereFrom = getIntent().getIntExtra("whereFrom", 0);
 		titleView.setText(R.string.title_address_add);
-		cities= DeliveryCacheUtil.getCities2();
+		cities= DeliveryCacheUtil.getCities();
 		switch (whereFrom) {
 		case 0:
 			isLunchOrder = getIntent().getBooleanExtra("isLunchOrder", true);

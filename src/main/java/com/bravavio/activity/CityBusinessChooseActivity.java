@@ -134,12 +134,12 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
         recyclerView.setHasFixedSize(false);
 
         // The fallback branches below take get(0), so they expect at least one cached city.
-        cities = DeliveryCacheUtil.getCities2();
+        cities = DeliveryCacheUtil.getCities();
 
         // With no saved city, the first city and its first business become the selection.
         if (deliveryLocal == null || deliveryLocal.getServcity_id() == null) {
             restoring = true;
-            selectedCity = DeliveryCacheUtil.getCities2().get(0);
+            selectedCity = DeliveryCacheUtil.getCities().get(0);
             selectBusiness(0);
         } else {
             restoring = false;
@@ -180,7 +180,7 @@ public class CityBusinessChooseActivity extends BaseSwipeBackActivity implements
             } else {
                 // 当保存的city_id 不为空但是在所有的城市范围内找不到那么恢复初始数据
                 restoring = true;
-                selectedCity = DeliveryCacheUtil.getCities2().get(0);
+                selectedCity = DeliveryCacheUtil.getCities().get(0);
                 selectBusiness(0);
             }
         }

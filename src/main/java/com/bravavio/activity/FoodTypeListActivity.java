@@ -401,7 +401,7 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
     private void initDeliveryAddress() {//缓存地址设置
         Business selectedBusiness = null;
         Building selectedBuilding = null;
-        List<City> cities = DeliveryCacheUtil.getCities2();
+        List<City> cities = DeliveryCacheUtil.getCities();
         if (deliveryLocal == null) {
             deliveryLocal = DeliveryCacheUtil.getLocalDelivery(useSavedAddress);//取出位置信息
             if (deliveryLocal != null) {

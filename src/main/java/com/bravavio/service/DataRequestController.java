@@ -438,7 +438,7 @@ public class DataRequestController implements ApiResultListener {
     public void loadNearbyCommunities(int start, int limit) {
         NearbyCommunityRequest request = new NearbyCommunityRequest();
         // the device's place as MyBroadcastReceiver stored it ("LocationUpdated")
-        String lat = PreferenceStore.getString2("latitude", "common_data"), lng = PreferenceStore.getString2("longitude", "common_data");
+        String lat = PreferenceStore.getString("latitude", "common_data"), lng = PreferenceStore.getString("longitude", "common_data");
         if (!StringUtil.isEmpty(lat) && !StringUtil.isEmpty(lng)) {
             request.setLat(Double.parseDouble(lat));
             request.setLng(Double.parseDouble(lng));

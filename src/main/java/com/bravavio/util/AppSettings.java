@@ -44,7 +44,7 @@ public class AppSettings extends PreferenceStore {
     }
 
     public static HomeIndexImageData getCachedHomeIndex() {
-        String data = getString2("home_index_object", "common_data");
+        String data = getString("home_index_object", "common_data");
         return StringUtil.isEmpty(data) ? null : new Gson().fromJson(data, HomeIndexImageData.class);
     }
 }

@@ -70,7 +70,7 @@ public class DeliveryCacheUtil {
 		return null;
 	}
 
-	public static List<City> getCities2() {
+	public static List<City> getCities() {
 		return AppDataCache.getInstance().getCityData().getCities();
 	}
 }

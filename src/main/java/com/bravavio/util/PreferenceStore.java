@@ -32,7 +32,7 @@ public class PreferenceStore {
         if (context == null) return;
         // Doubles are stored as their String.valueOf text, e.g. 31.2304 as "31.2304", and read
         // back as strings. The write is skipped when that text already matches.
-        if (!String.valueOf(value).equals(getString2(key, preName))) {
+        if (!String.valueOf(value).equals(getString(key, preName))) {
             Editor editor = context.getSharedPreferences(preName, Context.MODE_PRIVATE).edit();
             editor.putString(key, String.valueOf(value));
             editor.commit();
@@ -45,7 +45,7 @@ public class PreferenceStore {
         if (context == null) return;
         // A missing key reads back as "". So an unchanged value, including "" over a missing key,
         // skips the write.
-        String cValue = getString2(key, preName);
+        String cValue = getString(key, preName);
         if (cValue != null) {
             if (cValue.compareTo(value) == 0) {
                 return;
@@ -66,7 +66,7 @@ public class PreferenceStore {
         editor.commit();
     }
 
-    public static String getString2(String key, String preName) {
+    public static String getString(String key, String preName) {
         Context context = AppUtils.getContext();
         if (StringUtil.isEmpty(key) || context == null) {
             return null;
@@ -77,7 +77,7 @@ public class PreferenceStore {
         return settings.getString(key, "");
     }
 
-    public static boolean getBoolean2(String key, String preName) {
+    public static boolean getBoolean(String key, String preName) {
         Context context = AppUtils.getContext();
         if (StringUtil.isEmpty(key) || context == null) {
             return false;
@@ -87,7 +87,7 @@ public class PreferenceStore {
     }
 
 
-    public static int getInt2(String key, String preName) {
+    public static int getInt(String key, String preName) {
         Context context = AppUtils.getContext();
         if (StringUtil.isEmpty(key) || context == null) {
             return 0;
@@ -130,7 +130,7 @@ public class PreferenceStore {
     }
 
     public static CityData getCityData() {
-        String data = getString2("city_data", "common_data");
+        String data = getString("city_data", "common_data");
         // Empty data gives null without parsing. Otherwise Gson rebuilds the object, so CityData
         // fields must stay compatible with the JSON already stored.
         return StringUtil.isEmpty(data) ? null : new Gson().fromJson(data, CityData.class);
@@ -148,7 +148,7 @@ public class PreferenceStore {
     }
 
     public static DeliveryCache getDeliveryCache() {
-        String data = getString2("delivery_local", "city_data");
+        String data = getString("delivery_local", "city_data");
         return StringUtil.isEmpty(data) ? null : new Gson().fromJson(data, DeliveryCache.class);
     }
 
@@ -162,7 +162,7 @@ public class PreferenceStore {
     }
 
     public static User getUser() {
-        String data = getString2("registUser", "user_data");
+        String data = getString("registUser", "user_data");
         return StringUtil.isEmpty(data) ? null : new Gson().fromJson(data, User.class);
     }
 
@@ -178,7 +178,7 @@ public class PreferenceStore {
     }
 
     public static AppInfo getAppInfo() {
-        String data = getString2("APP_INFO", "common_data");
+        String data = getString("APP_INFO", "common_data");
         return StringUtil.isEmpty(data) ? null : new Gson().fromJson(data, AppInfo.class);
     }
 
@@ -203,12 +203,12 @@ public class PreferenceStore {
     }
 
     public static boolean isFirstCouponUse() {
-        return getBoolean2("FIRST_CONPON_USE", "common_data");
+        return getBoolean("FIRST_CONPON_USE", "common_data");
     }
 
     public static boolean isFirstEntry() {
         // True while "firstEntry" is absent or 0. Nothing in this class sets it.
-        return getInt2("firstEntry", "common_data") == 0;
+        return getInt("firstEntry", "common_data") == 0;
     }
 
     /**
@@ -219,7 +219,7 @@ public class PreferenceStore {
     }
 
     public static String getFeedbackContent() {
-        return getString2("feedback_content", "user_data");
+        return getString("feedback_content", "user_data");
     }
 
     public static void saveTipsAuntDetail(boolean value) {
@@ -227,7 +227,7 @@ public class PreferenceStore {
     }
 
     public static boolean isTipsAuntDetail() {
-        return getBoolean2("tips_auntdetail", "common_data");
+        return getBoolean("tips_auntdetail", "common_data");
     }
 
     public static void saveTipsMain(boolean value) {
@@ -235,7 +235,7 @@ public class PreferenceStore {
     }
 
     public static boolean isTipsMain() {
-        return getBoolean2("tips_main", "common_data");
+        return getBoolean("tips_main", "common_data");
     }
 
     public static void setWelcomeShown(boolean value) {
@@ -243,7 +243,7 @@ public class PreferenceStore {
     }
 
     public static boolean isWelcomeShown() {
-        return getBoolean2("tips_search", "common_data");
+        return getBoolean("tips_search", "common_data");
     }
 
     private static void removePreference(String key, String preName) {

@@ -81,7 +81,7 @@ public class LoginJobTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000006", PreferenceStore.getUser().getMobile());
         assertFalse(PreferenceStore.getUser().getTokeninfo().getToken().isEmpty());
-        assertEquals("13800000006", PreferenceStore.getString2("login_phone_number", "common_data"));
+        assertEquals("13800000006", PreferenceStore.getString("login_phone_number", "common_data"));
         String uid = PreferenceStore.getUser().getUid();
         JobTestSupport.idleUntil(() -> uid.equals(stand.backend.marks().get("")));
 

@@ -74,7 +74,7 @@ public class SettingsJobTest {
         PreferenceStore.putString("home_index_object", "[]", "common_data");
         settings.findViewById(R.id.settings_clear_cache).performClick();
         assertEquals("成功清除缓存", ShadowToast.getTextOfLatestToast());
-        assertEquals("", PreferenceStore.getString2("home_index_object", "common_data"));
+        assertEquals("", PreferenceStore.getString("home_index_object", "common_data"));
 
         String token = UserCache.getInstance().getToken();
         settings.findViewById(R.id.button_logout).performClick();
