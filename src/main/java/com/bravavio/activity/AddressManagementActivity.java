@@ -314,7 +314,7 @@ public class AddressManagementActivity extends BaseSwipeBackActivity implements 
         confirmDialog = new SweetAlertDialog(this, 3);
         confirmDialog.setCanceledOnTouchOutside(true);
         confirmDialog.setTitleText("小提示").setContentText("删除该条地址？").setCancelText("取消").setConfirmText("确认")
-                .setCancelClickListener(new AddressDismissListener2(this)).setConfirmClickListener(new AddressDeleteListener(this, position)).showCancelButton(true).show();
+                .setCancelClickListener(new AddressListDismissListener(this)).setConfirmClickListener(new AddressDeleteListener(this, position)).showCancelButton(true).show();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.bravavio.R;
 import com.bravavio.adapter.FoodPackageItemListener;
 import com.bravavio.adapter.FoodPackagesListAdapter;
 import com.bravavio.adapter.ImageListAdapter;
-import com.bravavio.adapter.PhotoGridAdapter2;
+import com.bravavio.adapter.TitledPhotoGridAdapter;
 import com.bravavio.customview.CircleImageView;
 import com.bravavio.customview.MyScrollGridView;
 import com.bravavio.customview.ScrollLayoutManager;
@@ -146,7 +146,7 @@ public class AuntDetailActivity extends BaseNoSwipeActivity implements View.OnCl
             if (auntDetail.getPhotodata() != null && auntDetail.getPhotodata().size() > 0) {
                 findViewById(R.id.auntdetail_food_layout).setVisibility(View.VISIBLE);
                 auntdetailFoodGridview = (MyScrollGridView) findViewById(R.id.auntdetail_food_gridview);
-                PhotoGridAdapter2 adapter = new PhotoGridAdapter2(this, auntDetail.getPhotodata());
+                TitledPhotoGridAdapter adapter = new TitledPhotoGridAdapter(this, auntDetail.getPhotodata());
                 auntdetailFoodGridview.setAdapter(adapter);
                 auntdetailFoodGridview.setOnItemClickListener(new AuntPhotoItemClickListener(this));
                 TextView auntDetailGoodsFooterView = (TextView) findViewById(R.id.auntdetail_food_footer);

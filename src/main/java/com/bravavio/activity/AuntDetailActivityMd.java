@@ -20,8 +20,8 @@ import com.lee.devislib.util.StringUtils;
 import com.lee.devislib.util.ToastUtils;
 import com.bravavio.MdBaseSwipeBackActivity;
 import com.bravavio.R;
-import com.bravavio.adapter.ImageGridAdapter2;
-import com.bravavio.adapter.PhotoGridAdapter2;
+import com.bravavio.adapter.CommentImageGridAdapter;
+import com.bravavio.adapter.TitledPhotoGridAdapter;
 import com.bravavio.adapter.ImageListAdapter;
 import com.bravavio.customview.CircleImageView;
 import com.bravavio.customview.MyScrollGridView;
@@ -88,7 +88,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
      */
     AuntDetail auntDetail;
     private ImageListAdapter kitchenAdapter;
-    private PhotoGridAdapter2 foodAdapter;
+    private TitledPhotoGridAdapter foodAdapter;
     private String auntId = "";
     private String nicknameArg = "";
 
@@ -191,7 +191,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
         if(auntDetail.getPhotodata() != null && auntDetail.getPhotodata().size() > 0){
             findViewById(R.id.auntdetail_food_layout).setVisibility(View.VISIBLE);
             auntdetailFoodGridview = (MyScrollGridView) findViewById(R.id.auntdetail_food_gridview);
-            foodAdapter = new PhotoGridAdapter2(this, auntDetail.getPhotodata());
+            foodAdapter = new TitledPhotoGridAdapter(this, auntDetail.getPhotodata());
             auntdetailFoodGridview.setAdapter(foodAdapter);
             auntdetailFoodGridview.setOnItemClickListener(new FoodItemClickListener(this));
 
@@ -234,7 +234,7 @@ public class AuntDetailActivityMd extends MdBaseSwipeBackActivity implements Vie
                 ArrayList<Image> imageids = comment.getImageids();
                 int nums = imageids.size();
                 MyScrollGridView gridView = (MyScrollGridView) view.findViewById(R.id.comment_gridview);
-                ImageGridAdapter2 adapter = new ImageGridAdapter2(AppHelper.getContext(),imageids);
+                CommentImageGridAdapter adapter = new CommentImageGridAdapter(AppHelper.getContext(),imageids);
                 gridView.setAdapter(adapter);
                 // The click listener gets the image count and list for this one comment, so taps
                 // open that comment's images.

@@ -26,7 +26,7 @@ import com.bravavio.BaseSwipeBackActivity;
 import com.bravavio.R;
 import com.bravavio.account.AppDataCache;
 import com.bravavio.adapter.HashMapPagerAdapter;
-import com.bravavio.adapter.ImageGridAdapter2;
+import com.bravavio.adapter.CommentImageGridAdapter;
 import com.bravavio.adapter.PagerPageListener;
 import com.bravavio.customview.CircleImageView;
 import com.bravavio.customview.MyScrollGridView;
@@ -222,7 +222,7 @@ public class FoodDetailActivity extends BaseSwipeBackActivity implements View.On
 
                         final int imgnum = cmtImageGrid.size();
                         MyScrollGridView cmtImageGridView = (MyScrollGridView) cmtitem.findViewById(R.id.grid_cmt_images);
-                        ImageGridAdapter2 adapter2 = new ImageGridAdapter2(AppUtils.getAppContext(),cmtImages);
+                        CommentImageGridAdapter adapter2 = new CommentImageGridAdapter(AppUtils.getAppContext(),cmtImages);
                         cmtImageGridView.setAdapter(adapter2);
                         // The click listener receives the original ImageWh list and its size, not
                         // the converted copies.

@@ -99,7 +99,7 @@ public class CommentAdapter extends BaseAdapter {
                 viewHolder.imageGrid.setVisibility(View.VISIBLE);
                 // A new adapter and listener are set on every bind, because a recycled row may
                 // still hold another comment's images.
-                ImageGridAdapter2 imageAdapter = new ImageGridAdapter2(AppUtils.getContext(), images);
+                CommentImageGridAdapter imageAdapter = new CommentImageGridAdapter(AppUtils.getContext(), images);
                 viewHolder.imageGrid.setAdapter(imageAdapter);
                 viewHolder.imageGrid.setOnItemClickListener(new ImageClickListener(this, images));
             } else {

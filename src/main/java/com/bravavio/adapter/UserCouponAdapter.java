@@ -75,7 +75,7 @@ public class UserCouponAdapter extends BaseFooterRecyclerViewAdapter {
             h.expireTip.setText("有效期至" + DateFormatUtil.formatDate("yyyy-MM-dd", new Date(Long.parseLong(coupon.getExpiretime() + "000"))));
             if (selectMode == 124) {
                 h.checkImg.setVisibility(coupon.isSelected() ? View.VISIBLE : View.GONE);
-                h.itemView.setOnClickListener(new CouponClickListener2(this, position));
+                h.itemView.setOnClickListener(new UserCouponClickListener(this, position));
             } else {
                 h.checkImg.setVisibility(View.GONE);
             }

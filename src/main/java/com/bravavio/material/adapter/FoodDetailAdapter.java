@@ -127,9 +127,9 @@ public class FoodDetailAdapter extends BaseHeaderFooterRecyclerViewAdapter {
             // setOnClickListener makes the view clickable even with a null listener, so taps on
             // the bottom block are absorbed instead of reaching the row click.
             linearLayout.setOnClickListener(null);//下面那块采用空的点击
-            aunntName.setOnClickListener(new NameClickListener2(this));
+            aunntName.setOnClickListener(new FoodDetailNameClickListener(this));
             salecount.setOnClickListener(new SaleCountClickListener(this));
-            auntHometown.setOnClickListener(new HometownClickListener2(this));
+            auntHometown.setOnClickListener(new FoodDetailHometownClickListener(this));
             cmtcount.setOnClickListener(new CommentClickListener(this));
         }
     }

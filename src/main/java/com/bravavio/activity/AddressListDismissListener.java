@@ -2,11 +2,11 @@ package com.bravavio.activity;
 
 import com.lee.devislib.sweetdialog.SweetAlertDialog;
 
-class AddressDismissListener2 implements SweetAlertDialog.OnSweetClickListener {
+class AddressListDismissListener implements SweetAlertDialog.OnSweetClickListener {
 
     final AddressManagementActivity activity;
 
-    AddressDismissListener2(AddressManagementActivity paramAddressManagementActivity) {
+    AddressListDismissListener(AddressManagementActivity paramAddressManagementActivity) {
         this.activity = paramAddressManagementActivity;
     }
 

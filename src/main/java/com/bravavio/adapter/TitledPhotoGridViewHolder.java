@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches a cell's image and title so lookups run only on inflate.
  */
-class PhotoGridViewHolder2 {
+class TitledPhotoGridViewHolder {
 
     ImageView image;
     TextView title;

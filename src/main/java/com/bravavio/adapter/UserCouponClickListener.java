@@ -2,11 +2,11 @@ package com.bravavio.adapter;
 
 import android.view.View;
 
-class CouponClickListener2 implements View.OnClickListener {
+class UserCouponClickListener implements View.OnClickListener {
     final UserCouponAdapter adapter;
     final int position;
 
-    CouponClickListener2(UserCouponAdapter adapter, int position) {
+    UserCouponClickListener(UserCouponAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

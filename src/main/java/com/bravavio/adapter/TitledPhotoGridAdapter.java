@@ -19,12 +19,12 @@ import java.util.List;
 /**
  * Grid of photos in square cells, three per screen width, each with an optional title.
  */
-public class PhotoGridAdapter2 extends BaseAdapter {
+public class TitledPhotoGridAdapter extends BaseAdapter {
 
     private Context context;
     private List<Photodata> photos;
 
-    public PhotoGridAdapter2(Context context, List<Photodata> photos) {
+    public TitledPhotoGridAdapter(Context context, List<Photodata> photos) {
         this.context = context;
         this.photos = photos;
     }
@@ -54,19 +54,19 @@ public class PhotoGridAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        PhotoGridViewHolder2 holder;
+        TitledPhotoGridViewHolder holder;
 
         // A recycled view tagged with another holder type is inflated again instead of being cast.
         if (convertView == null
-                || !(convertView.getTag() instanceof PhotoGridViewHolder2)) {
+                || !(convertView.getTag() instanceof TitledPhotoGridViewHolder)) {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.photo_grid_item3, parent, false);
-            holder = new PhotoGridViewHolder2();
+            holder = new TitledPhotoGridViewHolder();
             holder.image = (ImageView) convertView.findViewById(R.id.iv_image);
             holder.title = (TextView) convertView.findViewById(R.id.iv_title);
             convertView.setTag(holder);
         } else {
-            holder = (PhotoGridViewHolder2) convertView.getTag();
+            holder = (TitledPhotoGridViewHolder) convertView.getTag();
         }
 
         // Integer division gives square cells, e.g. a 1080 px width gives 360 by 360 cells.

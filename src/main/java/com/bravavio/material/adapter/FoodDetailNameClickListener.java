@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on the cook's name opens the cook's page.
  */
-class NameClickListener2 implements View.OnClickListener {
+class FoodDetailNameClickListener implements View.OnClickListener {
     final FoodDetailAdapter.ViewHolderItem holder;
 
-    NameClickListener2(FoodDetailAdapter.ViewHolderItem holder) {
+    FoodDetailNameClickListener(FoodDetailAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on the cook's hometown opens the cook's page.
  */
-class HometownClickListener2 implements View.OnClickListener {
+class FoodDetailHometownClickListener implements View.OnClickListener {
     final FoodDetailAdapter.ViewHolderItem holder;
 
-    HometownClickListener2(FoodDetailAdapter.ViewHolderItem holder) {
+    FoodDetailHometownClickListener(FoodDetailAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

@@ -19,12 +19,12 @@ import java.util.List;
  * Adapter for a grid of square image cells, sized so three fit across a row. getItem and getItemId
  * return placeholders, so click handlers must work from the position.
  */
-public class ImageGridAdapter2 extends BaseAdapter {
+public class CommentImageGridAdapter extends BaseAdapter {
 
     private Context context;
     private List<Image> images;
 
-    public ImageGridAdapter2(Context context, List<Image> images) {
+    public CommentImageGridAdapter(Context context, List<Image> images) {
         this.context = context;
         this.images = images;
     }
