@@ -272,7 +272,7 @@ public class AddressAddActivity extends BaseSwipeBackActivity implements View.On
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.city_select_line:
-			// City and business area (J26); its "deliveryLocal" comes back under request code 1.
+			// City and business area; its "deliveryLocal" comes back under request code 1.
 			Intent intent = new Intent(this, CityBusinessChooseActivity.class);
 			intent.putExtra("deliveryLocal", deliveryLocal);
 			intent.putExtra("isLunchOrder", isLunchOrder);
