@@ -6,14 +6,14 @@ class AddressCancelDialogListener implements SweetAlertDialog.OnSweetClickListen
 
     final AddressManagementActivity activity;
 
-    AddressCancelDialogListener(AddressManagementActivity paramAddressManagementActivity) {
-        this.activity = paramAddressManagementActivity;
+    AddressCancelDialogListener(AddressManagementActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // On the cancel path this dismisses the passed dialog and leaves the addresses and
         // activity untouched.
-        paramSweetAlertDialog.dismiss();
+        dialog.dismiss();
     }
 }

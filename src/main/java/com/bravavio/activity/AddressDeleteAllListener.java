@@ -12,27 +12,27 @@ class AddressDeleteAllListener implements SweetAlertDialog.OnSweetClickListener 
 
     final TripDao tripDao;
 
-    AddressDeleteAllListener(AddressManagementActivity paramAddressManagementActivity, TripDao paramTripDao) {
-        this.activity = paramAddressManagementActivity;
-        this.tripDao = paramTripDao;
+    AddressDeleteAllListener(AddressManagementActivity activity, TripDao tripDao) {
+        this.activity = activity;
+        this.tripDao = tripDao;
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // Only trips whose lunch flag equals the activity's lunchOrder are removed, one delete per
         // row. Null entries are skipped.
-        Iterator localIterator = this.tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(this.activity.lunchOrder)).list().iterator();
+        Iterator iterator = this.tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(this.activity.lunchOrder)).list().iterator();
         while (true) {
-            if (!localIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 // This closes the activity's own confirm dialog, not the one passed in, and only
                 // after all deletes have run.
                 activity.confirmDialog.dismiss();
                 activity.saveSelectedAddress();
                 return;
             }
-            Trip localTrip = (Trip) localIterator.next();
-            if (localTrip != null) {
-                this.tripDao.delete(localTrip);
+            Trip trip = (Trip) iterator.next();
+            if (trip != null) {
+                this.tripDao.delete(trip);
             }
         }
     }

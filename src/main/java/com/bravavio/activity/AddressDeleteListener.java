@@ -11,20 +11,20 @@ class AddressDeleteListener implements SweetAlertDialog.OnSweetClickListener {
 
     final int position;
 
-    AddressDeleteListener(AddressManagementActivity paramAddressManagementActivity, int paramInt) {
-        this.activity = paramAddressManagementActivity;
-        this.position = paramInt;
+    AddressDeleteListener(AddressManagementActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // The position is stored before the delete request is sent.
         this.activity.pendingPosition = this.position;
         // Positions run one ahead of list indexes: position 1 maps to deliveryList index 0, and
         // position 0 would throw.
-        String localDeliveryUser = ((DeliveryUser) this.activity.deliveryList.get(this.position - 1)).getId();
-        Log.e("TTTT del ", localDeliveryUser);
-        this.activity.deliveryService.requestDeliveryDelete(localDeliveryUser);
-        paramSweetAlertDialog.dismiss();
+        String deliveryUserId = ((DeliveryUser) this.activity.deliveryList.get(this.position - 1)).getId();
+        Log.e("TTTT del ", deliveryUserId);
+        this.activity.deliveryService.requestDeliveryDelete(deliveryUserId);
+        dialog.dismiss();
     }
 }

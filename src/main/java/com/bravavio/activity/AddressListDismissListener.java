@@ -6,13 +6,13 @@ class AddressListDismissListener implements SweetAlertDialog.OnSweetClickListene
 
     final AddressManagementActivity activity;
 
-    AddressListDismissListener(AddressManagementActivity paramAddressManagementActivity) {
-        this.activity = paramAddressManagementActivity;
+    AddressListDismissListener(AddressManagementActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // This closes only the dialog it is given. The activity reference is not used here.
-        paramSweetAlertDialog.dismiss();
+        dialog.dismiss();
     }
 }

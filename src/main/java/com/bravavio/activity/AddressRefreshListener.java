@@ -7,8 +7,8 @@ class AddressRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final AddressManagementActivity activity;
 
-    AddressRefreshListener(AddressManagementActivity paramAddressManagementActivity) {
-        this.activity = paramAddressManagementActivity;
+    AddressRefreshListener(AddressManagementActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class AuntCommentRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     final AuntCommentListActivity activity;
 
-    AuntCommentRefreshListener(AuntCommentListActivity paramAuntCommentListActivity) {
-        this.activity = paramAuntCommentListActivity;
+    AuntCommentRefreshListener(AuntCommentListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.bravavio.activity;
 class AuntCommentRefreshResetRunnable implements Runnable {
     final AuntCommentRefreshListener refreshListener;
 
-    AuntCommentRefreshResetRunnable(AuntCommentRefreshListener paramAuntCommentRefreshListener) {
-        this.refreshListener = paramAuntCommentRefreshListener;
+    AuntCommentRefreshResetRunnable(AuntCommentRefreshListener refreshListener) {
+        this.refreshListener = refreshListener;
     }
 
     @Override

@@ -10,11 +10,11 @@ import android.view.View;
 class AuntContentMeasureTask extends AsyncTask<Integer, Exception, Integer> {
     final AuntDetailActivity activity;
 
-    AuntContentMeasureTask(AuntDetailActivity paramAuntDetailActivity) {
-        this.activity = paramAuntDetailActivity;
+    AuntContentMeasureTask(AuntDetailActivity activity) {
+        this.activity = activity;
     }
 
-    protected Integer measure(Integer[] paramArrayOfInteger) {
+    protected Integer measure(Integer[] params) {
         return Integer.valueOf(1);
     }
 
@@ -29,8 +29,8 @@ class AuntContentMeasureTask extends AsyncTask<Integer, Exception, Integer> {
         super.onCancelled();
     }
 
-    protected void onMeasured(Integer paramInteger) {
-        super.onPostExecute(paramInteger);
+    protected void onMeasured(Integer result) {
+        super.onPostExecute(result);
         // More than three lines shows the toggle and marks the content collapsed in a static flag
         // shared by all instances. Three or fewer lines hides the toggle.
         if (this.activity.auntContent.getLineCount() > 3) {
@@ -46,12 +46,12 @@ class AuntContentMeasureTask extends AsyncTask<Integer, Exception, Integer> {
     }
 
     @Override
-    protected Integer doInBackground(Integer... paramArrayOfInteger) {
-        return measure(paramArrayOfInteger);
+    protected Integer doInBackground(Integer... params) {
+        return measure(params);
     }
 
     @Override
-    protected void onPostExecute(Integer paramInteger) {
-        onMeasured(paramInteger);
+    protected void onPostExecute(Integer result) {
+        onMeasured(result);
     }
 }

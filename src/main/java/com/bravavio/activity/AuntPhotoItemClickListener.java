@@ -12,18 +12,18 @@ import java.util.List;
 class AuntPhotoItemClickListener implements AdapterView.OnItemClickListener {
     final AuntDetailActivity activity;
 
-    AuntPhotoItemClickListener(AuntDetailActivity paramAuntDetailActivity) {
-        this.activity = paramAuntDetailActivity;
+    AuntPhotoItemClickListener(AuntDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // This works like the kitchen grid but over photodata. The clicked position picks the
         // starting photo, so adapter order must match photodata order.
-        List<String> localObject = new ArrayList<>();
+        List<String> images = new ArrayList<>();
         for (int i = 0; i < this.activity.auntDetail.getPhotodata().size(); i++) {
-            localObject.add(((Photodata) this.activity.auntDetail.getPhotodata().get(i)).getPic_url_big());
+            images.add(((Photodata) this.activity.auntDetail.getPhotodata().get(i)).getPic_url_big());
         }
-        ActivityNavigator.startPhoto(this.activity, (ArrayList) localObject, paramInt);
+        ActivityNavigator.startPhoto(this.activity, (ArrayList) images, position);
     }
 }

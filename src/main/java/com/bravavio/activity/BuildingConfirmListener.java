@@ -9,13 +9,13 @@ class BuildingConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     final SortBuilding building;
 
-    BuildingConfirmListener(BuildingChooseActivity paramBuildingChooseActivity, SortBuilding localSortBuilding) {
-        this.activity = paramBuildingChooseActivity;
-        this.building = localSortBuilding;
+    BuildingConfirmListener(BuildingChooseActivity activity, SortBuilding building) {
+        this.activity = activity;
+        this.building = building;
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // Trips for the current lunch flag are cleared before the new building is selected. The
         // activity's dialog is closed, not the argument.
         TripStore.getInstance(this.activity).deleteTripsByFlag(this.activity.isLunchOrder);

@@ -5,13 +5,13 @@ import com.lee.devislib.sweetdialog.SweetAlertDialog;
 class BuildingDismissListener implements SweetAlertDialog.OnSweetClickListener {
     final BuildingChooseActivity activity;
 
-    BuildingDismissListener(BuildingChooseActivity paramBuildingChooseActivity) {
-        this.activity = paramBuildingChooseActivity;
+    BuildingDismissListener(BuildingChooseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // Declining only closes the dialog. No building is selected, and the trips remain.
-        paramSweetAlertDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -11,30 +11,30 @@ import com.bravavio.util.DeliveryCacheUtil;
 class BuildingItemClickListener implements AdapterView.OnItemClickListener {
     final BuildingChooseActivity activity;
 
-    BuildingItemClickListener(BuildingChooseActivity paramBuildingChooseActivity) {
-        this.activity = paramBuildingChooseActivity;
+    BuildingItemClickListener(BuildingChooseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Both read the row shown (the search result).
-        Toast.makeText(this.activity.getApplication(), this.activity.sortAdapter.getBuilding(paramInt).getBuildingName(), Toast.LENGTH_SHORT).show();
-        SortBuilding localSortBuilding = this.activity.sortAdapter.getBuilding(paramInt);
-        DeliveryLocal localDeliveryLocal = DeliveryCacheUtil.getLocalDelivery(this.activity.isLunchOrder);
-        if (localDeliveryLocal != null) {
+        Toast.makeText(this.activity.getApplication(), this.activity.sortAdapter.getBuilding(position).getBuildingName(), Toast.LENGTH_SHORT).show();
+        SortBuilding building = this.activity.sortAdapter.getBuilding(position);
+        DeliveryLocal deliveryLocal = DeliveryCacheUtil.getLocalDelivery(this.activity.isLunchOrder);
+        if (deliveryLocal != null) {
             // A cached delivery with a different business id asks for confirmation first. No
             // cache, a null id on either side, or a matching id selects directly.
-            if ((localDeliveryLocal.getServbusiness_id() == null) || (localSortBuilding.getBusinessId() == null)) {
-                this.activity.selectBuilding(localSortBuilding);
+            if ((deliveryLocal.getServbusiness_id() == null) || (building.getBusinessId() == null)) {
+                this.activity.selectBuilding(building);
                 return;
             }
-            if (!localDeliveryLocal.getServbusiness_id().equals(localSortBuilding.getBusinessId())) {
-                this.activity.confirmBuilding(localSortBuilding);
+            if (!deliveryLocal.getServbusiness_id().equals(building.getBusinessId())) {
+                this.activity.confirmBuilding(building);
                 return;
             }
-            this.activity.selectBuilding(localSortBuilding);
+            this.activity.selectBuilding(building);
             return;
         }
-        this.activity.selectBuilding(localSortBuilding);
+        this.activity.selectBuilding(building);
     }
 }

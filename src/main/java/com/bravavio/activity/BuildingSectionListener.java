@@ -5,8 +5,8 @@ import com.bravavio.customview.SideLetterListener;
 class BuildingSectionListener implements SideLetterListener {
     final BuildingChooseActivity activity;
 
-    BuildingSectionListener(BuildingChooseActivity paramBuildingChooseActivity) {
-        this.activity = paramBuildingChooseActivity;
+    BuildingSectionListener(BuildingChooseActivity activity) {
+        this.activity = activity;
     }
 
     @Override

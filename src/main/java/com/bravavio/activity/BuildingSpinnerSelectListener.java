@@ -8,16 +8,16 @@ import com.bravavio.model.City;
 class BuildingSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     final BuildingChooseActivity activity;
 
-    BuildingSpinnerSelectListener(BuildingChooseActivity paramBuildingChooseActivity) {
-        this.activity = paramBuildingChooseActivity;
+    BuildingSpinnerSelectListener(BuildingChooseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> paramAdapterView,
-                               View paramView, int paramInt, long paramLong) {
+    public void onItemSelected(AdapterView<?> parent,
+                               View view, int position, long id) {
         // The spinner position indexes cities directly, so the adapter must list cities in the
         // same order.
-        this.activity.selectedCity = ((City) this.activity.cities.get(paramInt));
+        this.activity.selectedCity = ((City) this.activity.cities.get(position));
         this.activity.showCityBuildings();
     }
 
@@ -25,6 +25,6 @@ class BuildingSpinnerSelectListener implements AdapterView.OnItemSelectedListene
      * The previous selectedCity is kept.
      */
     @Override
-    public void onNothingSelected(AdapterView<?> paramAdapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

@@ -11,26 +11,26 @@ class CityBusinessClearListener implements SweetAlertDialog.OnSweetClickListener
 
     final TripDao tripDao;
 
-    CityBusinessClearListener(CityBusinessChooseActivity paramCityBusinessChooseActivity, TripDao paramTripDao) {
-        this.activity = paramCityBusinessChooseActivity;
-        this.tripDao = paramTripDao;
+    CityBusinessClearListener(CityBusinessChooseActivity activity, TripDao tripDao) {
+        this.activity = activity;
+        this.tripDao = tripDao;
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // Only trips whose lunch flag equals the activity's isLunch are deleted, one row at a
         // time. Null entries are skipped.
-        Iterator localIterator = this.tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(this.activity.isLunch)).list().iterator();
+        Iterator iterator = this.tripDao.queryBuilder().where(TripDao.Properties.isLunchProperty.eq(this.activity.isLunch)).list().iterator();
         while (true) {
-            if (!localIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 // The activity's dialog is closed and the selected address saved only after all deletes.
                 this.activity.dialog.dismiss();
                 this.activity.saveSelectedAddress();
                 return;
             }
-            Trip localTrip = (Trip) localIterator.next();
-            if (localTrip != null) {
-                this.tripDao.delete(localTrip);
+            Trip trip = (Trip) iterator.next();
+            if (trip != null) {
+                this.tripDao.delete(trip);
             }
         }
     }

@@ -5,14 +5,14 @@ import com.lee.devislib.sweetdialog.SweetAlertDialog;
 class CityBusinessDismissListener implements SweetAlertDialog.OnSweetClickListener {
     final CityBusinessChooseActivity activity;
 
-    CityBusinessDismissListener(CityBusinessChooseActivity paramCityBusinessChooseActivity) {
-        this.activity = paramCityBusinessChooseActivity;
+    CityBusinessDismissListener(CityBusinessChooseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // On the cancel path this closes the dialog without deleting trips or saving the
         // address.
-        paramSweetAlertDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ class CmtAuntClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.cmt();
     }
 }

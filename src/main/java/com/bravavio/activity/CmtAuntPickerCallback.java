@@ -6,19 +6,19 @@ import com.bravavio.util.ActivityNavigator;
 class CmtAuntPickerCallback implements StringListener {
     final CmtAuntActivity activity;
 
-    CmtAuntPickerCallback(CmtAuntActivity paramCmtAuntActivity) {
-        this.activity = paramCmtAuntActivity;
+    CmtAuntPickerCallback(CmtAuntActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onValue(String paramString) {
+    public void onValue(String value) {
         // Album passes code 48 and camera passes 49, both with false. Any other string is ignored,
         // and null throws.
-        if (paramString.equals("album")) {
+        if (value.equals("album")) {
             ActivityNavigator.startGetPic(this.activity, 48, false);
             return;
         }
-        if (paramString.equals("camera")) {
+        if (value.equals("camera")) {
             ActivityNavigator.startGetPic(this.activity, 49, false);
             return;
         }

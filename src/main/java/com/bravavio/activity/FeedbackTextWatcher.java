@@ -7,24 +7,24 @@ import android.text.TextWatcher;
 class FeedbackTextWatcher implements TextWatcher {
     final FeedbackActivity activity;
 
-    FeedbackTextWatcher(FeedbackActivity paramFeedbackActivity) {
-        this.activity = paramFeedbackActivity;
+    FeedbackTextWatcher(FeedbackActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence,
-                                  int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence s,
+                                  int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence,
-                              int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s,
+                              int start, int before, int count) {
         // The remaining count uses the raw length and can go negative: 205 characters shows -5.
-        this.activity.countTextView.setText(String.valueOf(200 - paramCharSequence.length()));
+        this.activity.countTextView.setText(String.valueOf(200 - s.length()));
         // The colour check trims whitespace first.
         if (this.activity.contentEditText.getText().toString().trim().length() > 200) {
             this.activity.countTextView.setTextColor(Color.RED);

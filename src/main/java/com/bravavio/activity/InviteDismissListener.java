@@ -12,8 +12,8 @@ class InviteDismissListener implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    public void onClick(SweetAlertDialog dialog) {
         // This only dismisses the dialog it is given. The stored listener reference is never read.
-        paramSweetAlertDialog.dismiss();
+        dialog.dismiss();
     }
 }

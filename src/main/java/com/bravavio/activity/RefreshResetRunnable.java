@@ -3,8 +3,8 @@ package com.bravavio.activity;
 class RefreshResetRunnable implements Runnable {
     final AddressRefreshListener addressRefreshListener;
 
-    RefreshResetRunnable(AddressRefreshListener paramAddressRefreshListener) {
-        this.addressRefreshListener = paramAddressRefreshListener;
+    RefreshResetRunnable(AddressRefreshListener addressRefreshListener) {
+        this.addressRefreshListener = addressRefreshListener;
     }
 
     @Override

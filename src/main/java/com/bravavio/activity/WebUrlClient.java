@@ -6,21 +6,21 @@ import android.webkit.WebViewClient;
 class WebUrlClient extends WebViewClient {
     final WebViewActivity webViewActivity;
 
-    WebUrlClient(WebViewActivity paramWebViewActivity) {
-        this.webViewActivity = paramWebViewActivity;
+    WebUrlClient(WebViewActivity webViewActivity) {
+        this.webViewActivity = webViewActivity;
     }
 
     @Override
-    public void onPageFinished(WebView paramWebView, String paramString) {
-        super.onPageFinished(paramWebView, paramString);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView paramWebView,
-                                            String paramString) {
+    public boolean shouldOverrideUrlLoading(WebView view,
+                                            String url) {
         // Every navigation is loaded into this same WebView. Returning true stops the system from
         // handling the URL any other way.
-        this.webViewActivity.webView.loadUrl(paramString);
+        this.webViewActivity.webView.loadUrl(url);
         return true;
     }
 }
