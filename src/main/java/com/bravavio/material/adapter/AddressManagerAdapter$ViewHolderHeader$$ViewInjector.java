@@ -11,7 +11,7 @@ import butterknife.ButterKnife.Finder;
  * Binds the header holder's three views. Each one is required, so a missing id fails at inject
  * time, and reset clears the references.
  */
-public class AddressManagerAdapter$ViewHolderHeader$$ViewInjector<T extends AddressManagerAdapter$ViewHolderHeader> implements ButterKnife.Injector<T> {
+public class AddressManagerAdapter$ViewHolderHeader$$ViewInjector<T extends AddressManagerAdapter.ViewHolderHeader> implements ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.address_recycle_header, "field 'addressRecycleHeader'");

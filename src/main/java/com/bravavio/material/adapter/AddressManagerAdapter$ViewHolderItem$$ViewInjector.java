@@ -11,7 +11,7 @@ import butterknife.ButterKnife.Finder;
  * Binds the item holder's five views, all of them required. itemLinear is kept as a plain View, so
  * it needs no cast.
  */
-public class AddressManagerAdapter$ViewHolderItem$$ViewInjector<T extends AddressManagerAdapter$ViewHolderItem> implements ButterKnife.Injector<T> {
+public class AddressManagerAdapter$ViewHolderItem$$ViewInjector<T extends AddressManagerAdapter.ViewHolderItem> implements ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.consignee, "field 'consignee'");

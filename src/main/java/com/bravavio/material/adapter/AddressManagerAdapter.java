@@ -5,10 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 import com.bravavio.material.model.DeliveryUser;
+import com.bravavio.R;
 
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * Row 0 is a header and each later row is one DeliveryUser. View type 0 is the header and 1 is an
@@ -45,10 +52,10 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new AddressManagerAdapter$ViewHolderItem(LayoutInflater.from(parent.getContext())
+            return new ViewHolderItem(LayoutInflater.from(parent.getContext())
                     .inflate(2130903170, parent, false));
         } else if (viewType == 0) {
-            return new AddressManagerAdapter$ViewHolderHeader(LayoutInflater.from(parent.getContext())
+            return new ViewHolderHeader(LayoutInflater.from(parent.getContext())
                     .inflate(2130903169, parent, false));
         }
         // Only view types 0 and 1 are valid.
@@ -57,11 +64,11 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof AddressManagerAdapter$ViewHolderItem && position != 0) {
+        if (holder instanceof ViewHolderItem && position != 0) {
             // The header shifts items by one, so position 1 reads index 0.
             final DeliveryUser user = deliveryUsers.get(position - 1);
-            ((AddressManagerAdapter$ViewHolderItem) holder).consignee.setText(user.getConsignee());
-            ((AddressManagerAdapter$ViewHolderItem) holder).mobile.setText(user.getMobile());
+            ((ViewHolderItem) holder).consignee.setText(user.getConsignee());
+            ((ViewHolderItem) holder).mobile.setText(user.getMobile());
             // Null city, business, building or content parts are skipped.
             StringBuilder address = new StringBuilder();
             String cityName = user.getCityName();
@@ -79,25 +86,25 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (user.getContent() != null) {
                 address.append(user.getContent());
             }
-            ((AddressManagerAdapter$ViewHolderItem) holder).content.setText(address.toString());
+            ((ViewHolderItem) holder).content.setText(address.toString());
 
             // Mode 124 hides the edit icon and 123 shows it. Any other mode leaves the recycled
             // holder's previous visibility.
             if (mode == 124) {
-                ((AddressManagerAdapter$ViewHolderItem) holder).modifyDetailAddress.setVisibility(View.GONE);
+                ((ViewHolderItem) holder).modifyDetailAddress.setVisibility(View.GONE);
 
             } else if (mode == 123) {
-                ((AddressManagerAdapter$ViewHolderItem) holder).modifyDetailAddress.setVisibility(View.VISIBLE);
+                ((ViewHolderItem) holder).modifyDetailAddress.setVisibility(View.VISIBLE);
 
             }
-        } else if (holder instanceof AddressManagerAdapter$ViewHolderHeader && position == 0 && holder.getItemViewType() == 0) {
+        } else if (holder instanceof ViewHolderHeader && position == 0 && holder.getItemViewType() == 0) {
             // The header text depends on whether at least one address exists.
             if (deliveryUsers != null && deliveryUsers.size() > 0) {
-                ((AddressManagerAdapter$ViewHolderHeader) holder).addressRecycleHeader.setVisibility(View.VISIBLE);
-                ((AddressManagerAdapter$ViewHolderHeader) holder).addressAddTips.setText("请选择送餐地址");
+                ((ViewHolderHeader) holder).addressRecycleHeader.setVisibility(View.VISIBLE);
+                ((ViewHolderHeader) holder).addressAddTips.setText("请选择送餐地址");
             } else {
-                ((AddressManagerAdapter$ViewHolderHeader) holder).addressRecycleHeader.setVisibility(View.INVISIBLE);
-                ((AddressManagerAdapter$ViewHolderHeader) holder).addressAddTips.setText("请先完善送餐明细地址");
+                ((ViewHolderHeader) holder).addressRecycleHeader.setVisibility(View.INVISIBLE);
+                ((ViewHolderHeader) holder).addressAddTips.setText("请先完善送餐明细地址");
             }
 
         }
@@ -129,5 +136,42 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    /**
+     * Header row holding the address-add control and a tips label.
+     */
+    public static class ViewHolderHeader extends RecyclerView.ViewHolder {
+        @InjectView(R.id.address_recycle_header) TextView addressRecycleHeader;
+        @InjectView(R.id.address_add_tips) TextView addressAddTips;
+        @InjectView(R.id.address_add) LinearLayout addressAdd;
+
+        public ViewHolderHeader(View view) {
+            super(view);
+            // Views must be injected first because addressAdd is null until then.
+            ButterKnife.inject(this, view);
+            addressAdd.setOnClickListener(new HeaderAddListener(this));
+        }
+    }
+
+    /**
+     * Item row for one delivery address, with click, long-click and edit handlers.
+     */
+    public static class ViewHolderItem extends RecyclerView.ViewHolder {
+        @InjectView(R.id.consignee) TextView consignee;
+        @InjectView(R.id.mobile) TextView mobile;
+        @InjectView(R.id.content) TextView content;
+        @InjectView(R.id.modify_details_address) ImageView modifyDetailAddress;
+        @InjectView(R.id.item_linear) View itemLinear;
+
+        public ViewHolderItem(View view) {
+            super(view);
+            // Injection has to come before the listeners, because the fields are null until then. Each
+            // listener gets this holder.
+            ButterKnife.inject(this, itemView);
+            itemLinear.setOnClickListener(new ItemClickListener(this));
+            itemLinear.setOnLongClickListener(new ItemLongClickListener(this));
+            modifyDetailAddress.setOnClickListener(new ModifyClickListener(this));
+        }
     }
 }

@@ -5,8 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.bravavio.adapter.AnimatedItemAdapter;
+import com.bravavio.R;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * Data rows come first, then an optional footer at position getDataCount(), shown when hasFooter()
@@ -70,7 +75,7 @@ public abstract class BaseFooterRecyclerViewAdapter extends AnimatedItemAdapter 
 
     public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2130903193, parent, false);
-        return new BaseFooterRecyclerViewAdapter$ProgressViewHolder(view);
+        return new ProgressViewHolder(view);
     }
 
 
@@ -88,5 +93,17 @@ public abstract class BaseFooterRecyclerViewAdapter extends AnimatedItemAdapter 
     public abstract void bindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 
     public void bindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    /**
+     * Footer row showing a progress bar. It is inflated by createFooterViewHolder.
+     */
+    static class ProgressViewHolder extends RecyclerView.ViewHolder {
+        @InjectView(R.id.progress_bar) ProgressBar progressBar;
+
+        public ProgressViewHolder(View view) {
+            super(view);
+            ButterKnife.inject(this, itemView);
+        }
     }
 }

@@ -5,8 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.bravavio.adapter.AnimatedItemAdapter;
+import com.bravavio.R;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * An optional header view sits at position 0, then the data rows, then an optional footer when
@@ -104,7 +109,7 @@ public abstract class BaseHeaderFooterRecyclerViewAdapter extends AnimatedItemAd
 
     public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2130903193, parent, false);
-        return new BaseHeaderFooterRecyclerViewAdapter$ProgressViewHolder(view);
+        return new ProgressViewHolder(view);
     }
 
 
@@ -133,5 +138,17 @@ public abstract class BaseHeaderFooterRecyclerViewAdapter extends AnimatedItemAd
     public abstract void bindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 
     public void bindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    /**
+     * Footer row showing a progress bar. It is inflated by createFooterViewHolder.
+     */
+    static class ProgressViewHolder extends RecyclerView.ViewHolder {
+        @InjectView(R.id.progress_bar) ProgressBar progressBar;
+
+        public ProgressViewHolder(View view) {
+            super(view);
+            ButterKnife.inject(this, itemView);
+        }
     }
 }

@@ -12,9 +12,9 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  */
 class CoverLoadListener extends SimpleImageLoadingListener {
     final FoodTypeListAdapter adapter;
-    final FoodTypeListAdapter$ViewHolder holder;
+    final FoodTypeListAdapter.ViewHolder holder;
 
-    CoverLoadListener(FoodTypeListAdapter adapter, FoodTypeListAdapter$ViewHolder holder) {
+    CoverLoadListener(FoodTypeListAdapter adapter, FoodTypeListAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -9,7 +9,7 @@ import com.bravavio.R;
 /**
  * Assigns each injected field of the holder from its view id; reset must clear the same fields.
  */
-public class FoodTypeDetailAdapter$ViewHolder$$ViewInjector<T extends FoodTypeDetailAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class FoodTypeDetailAdapter$ViewHolder$$ViewInjector<T extends FoodTypeDetailAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if the id is missing from the inflated layout; the string names the

@@ -1,21 +1,28 @@
 package com.bravavio.material.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bravavio.R;
 import com.bravavio.material.model.AuntDetail;
+import com.bravavio.customview.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
 /**
  * 菜品和阿姨信息的Adapter
  */
-public class FoodTypeDetailAdapter extends RecyclerView.Adapter<FoodTypeDetailAdapter$ViewHolder> {
+public class FoodTypeDetailAdapter extends RecyclerView.Adapter<FoodTypeDetailAdapter.ViewHolder> {
 
     /**
      * A null list counts as empty, so getItemCount returns 0.
@@ -42,10 +49,10 @@ public class FoodTypeDetailAdapter extends RecyclerView.Adapter<FoodTypeDetailAd
      * @param viewType ItemView的类型
      */
     @Override
-    public FoodTypeDetailAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_aunt_item, parent, false);
-        FoodTypeDetailAdapter$ViewHolder holder = new FoodTypeDetailAdapter$ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
         return holder;
 
     }
@@ -57,7 +64,7 @@ public class FoodTypeDetailAdapter extends RecyclerView.Adapter<FoodTypeDetailAd
      * @param position ItemView在Adapter中的位置
      */
     @Override
-    public void onBindViewHolder(FoodTypeDetailAdapter$ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         // The position must be within auntDetails; the list is read without a bounds check.
         AuntDetail detail = auntDetails.get(position);
@@ -119,5 +126,32 @@ public class FoodTypeDetailAdapter extends RecyclerView.Adapter<FoodTypeDetailAd
             holder.foodNumSub.setOnClickListener(new FixedSubClickListener(this, holder, noon_overstock, position));
 
         }
+    }
+
+    /**
+     * Holds view references for layout_aunt_item; fields stay package-visible so the injector can
+     * assign them.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+      @InjectView(R.id.aunt_avatar) CircleImageView auntAvatar;
+      @InjectView(R.id.aunt_name) AppCompatTextView aunntName;
+      @InjectView(R.id.aunt_hometown) AppCompatTextView auntHometown;
+      @InjectView(R.id.salecount) AppCompatTextView salecount;
+      @InjectView(R.id.cmtcount) AppCompatTextView cmtcount;
+      @InjectView(R.id.food_num_sub) LinearLayout foodNumSub;
+      @InjectView(R.id.food_total_num) AppCompatTextView foodTotalNum;
+      @InjectView(R.id.food_num_add) LinearLayout foodNumAdd;
+      @InjectView(R.id.food_num_line) LinearLayout foodNumLine;
+      @InjectView(R.id.overstock) TextView overstock;
+      @InjectView(R.id.orderTypeLayout) LinearLayout orderTypeLayout;
+
+      public ViewHolder(View itemView) {
+        super(itemView);
+        // Must run before the listener setup below, since cmtcount is null until injection.
+        ButterKnife.inject(this, itemView);
+        // Click listeners are attached once per holder, not on each bind.
+        itemView.setOnClickListener(new DetailItemClickListener(this));
+        cmtcount.setOnClickListener(new CommentCountClickListener(this));
+      }
     }
 }

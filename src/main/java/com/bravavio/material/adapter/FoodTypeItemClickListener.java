@@ -7,9 +7,9 @@ import android.view.View;
  * tap opens the food type once.
  */
 class FoodTypeItemClickListener implements View.OnClickListener {
-    final FoodTypeListAdapter$ViewHolder holder;
+    final FoodTypeListAdapter.ViewHolder holder;
 
-    FoodTypeItemClickListener(FoodTypeListAdapter$ViewHolder holder) {
+    FoodTypeItemClickListener(FoodTypeListAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 

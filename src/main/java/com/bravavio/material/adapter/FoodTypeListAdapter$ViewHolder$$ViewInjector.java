@@ -9,7 +9,7 @@ import com.bravavio.R;
 /**
  * Binds foodtype_list_img, which layout_foodtype_item must contain; reset clears it.
  */
-public class FoodTypeListAdapter$ViewHolder$$ViewInjector<T extends FoodTypeListAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class FoodTypeListAdapter$ViewHolder$$ViewInjector<T extends FoodTypeListAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.foodtype_list_img, "field 'foodtypeListImg'");

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.bravavio.R;
 import com.bravavio.util.AppHelper;
@@ -13,10 +14,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
 /**
  * Shows one cover image per FoodType.
  */
-public class FoodTypeListAdapter extends RecyclerView.Adapter<FoodTypeListAdapter$ViewHolder> {
+public class FoodTypeListAdapter extends RecyclerView.Adapter<FoodTypeListAdapter.ViewHolder> {
 
     private List<FoodType> foodTypes;
 
@@ -47,11 +51,11 @@ public class FoodTypeListAdapter extends RecyclerView.Adapter<FoodTypeListAdapte
      * @param viewType ItemView的类型
      */
     @Override
-    public FoodTypeListAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_foodtype_item, parent, false);
-        return new FoodTypeListAdapter$ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     /**
@@ -61,7 +65,7 @@ public class FoodTypeListAdapter extends RecyclerView.Adapter<FoodTypeListAdapte
      * @param position ItemView在Adapter中的位置
      */
     @Override
-    public void onBindViewHolder(final FoodTypeListAdapter$ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
 
         FoodType type = foodTypes.get(position);
         // Fetches the ImageLoader singleton on every bind.
@@ -79,5 +83,23 @@ public class FoodTypeListAdapter extends RecyclerView.Adapter<FoodTypeListAdapte
      */
     public void setFoodTypes(List<FoodType> foodTypes) {
         this.foodTypes = foodTypes;
+    }
+
+    /**
+     * 自定义ViewHolder缓存ItemView
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+      @InjectView(R.id.foodtype_list_img) ImageView foodtypeListImg;
+
+      long lastClickTime = 0;
+
+      public ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.inject(this, itemView);
+
+        // Attached once when the holder is created, not on each bind.
+        itemView.setOnClickListener(new FoodTypeItemClickListener(this));
+      }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * The header's add control: asks for a new address.
  */
 class HeaderAddListener implements View.OnClickListener {
-    final AddressManagerAdapter$ViewHolderHeader holder;
+    final AddressManagerAdapter.ViewHolderHeader holder;
 
-    HeaderAddListener(AddressManagerAdapter$ViewHolderHeader holder) {
+    HeaderAddListener(AddressManagerAdapter.ViewHolderHeader holder) {
         this.holder = holder;
     }
 

@@ -9,7 +9,7 @@ import com.bravavio.R;
 /**
  * Binds the five coupon views; each id must exist in layout_couponhistory_item.
  */
-public class HistoryCouponAdapter$ViewHolder$$ViewInjector<T extends HistoryCouponAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class HistoryCouponAdapter$ViewHolder$$ViewInjector<T extends HistoryCouponAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the id is absent; the string names the field in that error.

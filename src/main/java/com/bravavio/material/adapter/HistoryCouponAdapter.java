@@ -2,9 +2,11 @@ package com.bravavio.material.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.bravavio.R;
 import com.bravavio.util.DateFormatUtil;
@@ -12,6 +14,9 @@ import com.bravavio.model.UserCoupon;
 
 import java.util.Date;
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
 
@@ -42,36 +47,36 @@ public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_couponhistory_item, parent, false);
-        return new HistoryCouponAdapter$ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Footer holders from the base class are not this type and are skipped here.
-        if (holder instanceof HistoryCouponAdapter$ViewHolder) {
+        if (holder instanceof ViewHolder) {
 
             if (coupons != null && coupons.size() > 0) {
 
                 UserCoupon coupon = coupons.get(position);
 
-                ((HistoryCouponAdapter$ViewHolder) holder).price.setText(coupon.getPrice());
-                ((HistoryCouponAdapter$ViewHolder) holder).content.setText(coupon.getContent());
-                ((HistoryCouponAdapter$ViewHolder) holder).titl.setText(coupon.getTitle());
+                ((ViewHolder) holder).price.setText(coupon.getPrice());
+                ((ViewHolder) holder).content.setText(coupon.getContent());
+                ((ViewHolder) holder).titl.setText(coupon.getTitle());
                 // expiretime is in seconds; appending "000" turns it into milliseconds, e.g.
                 // "86400" becomes 86400000.
                 String expireDate = DateFormatUtil.formatDate("yyyy-MM-dd", new Date(Long.parseLong(coupon.getExpiretime() + "000")));
 
-                ((HistoryCouponAdapter$ViewHolder) holder).expireTip.setText("有效期至" + expireDate);
+                ((ViewHolder) holder).expireTip.setText("有效期至" + expireDate);
 
                 // Status 1 clears the image; 2 and 3 choose their stamp drawables; any other value
                 // also sets none.
                 if (coupon.getStatus() == 1) {
-                    ((HistoryCouponAdapter$ViewHolder) holder).historyCoupon.setImageDrawable(null);
+                    ((ViewHolder) holder).historyCoupon.setImageDrawable(null);
                 } else if (coupon.getStatus() == 2) {
-                    ((HistoryCouponAdapter$ViewHolder) holder).historyCoupon.setImageResource(R.drawable.coupon_timeout);
+                    ((ViewHolder) holder).historyCoupon.setImageResource(R.drawable.coupon_timeout);
                 } else if (coupon.getStatus() == 3) {
-                    ((HistoryCouponAdapter$ViewHolder) holder).historyCoupon.setImageResource(R.drawable.coupon_del);
+                    ((ViewHolder) holder).historyCoupon.setImageResource(R.drawable.coupon_del);
                 }
             }
         }
@@ -103,5 +108,26 @@ public class HistoryCouponAdapter extends BaseFooterRecyclerViewAdapter {
     public int getDataItemViewType(int position) {
         // All data rows share one view type.
         return 0;
+    }
+
+    /**
+     * 自定义ViewHolder缓存ItemView
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+      /**
+       * View references for layout_couponhistory_item, assigned by the injector.
+       */
+      @InjectView(R.id.price) AppCompatTextView price;
+      @InjectView(R.id.titl) AppCompatTextView titl;
+      @InjectView(R.id.content) AppCompatTextView content;
+      @InjectView(R.id.expire_tip) AppCompatTextView expireTip;
+      @InjectView(R.id.history_coupon) ImageView historyCoupon;
+
+      public ViewHolder(View view) {
+        super(view);
+        // Must run before any field is used, since the fields are null until injection.
+        ButterKnife.inject(this, view);
+      }
     }
 }

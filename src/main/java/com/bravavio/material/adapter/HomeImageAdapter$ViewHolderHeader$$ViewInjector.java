@@ -9,7 +9,7 @@ import com.bravavio.R;
 /**
  * Binds the banner gallery, indicator row and frame from layout_banner.
  */
-public class HomeImageAdapter$ViewHolderHeader$$ViewInjector<T extends HomeImageAdapter$ViewHolderHeader> implements ButterKnife.Injector<T> {
+public class HomeImageAdapter$ViewHolderHeader$$ViewInjector<T extends HomeImageAdapter.ViewHolderHeader> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the id is absent; the string names the field in that error.

@@ -20,6 +20,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
 /**
  * 首页广告图片数据适配器
  */
@@ -169,7 +172,7 @@ public class HomeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder = new HomeImageViewHolder(view);
         } else if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_banner, parent, false);
-            viewHolder = new HomeImageAdapter$ViewHolderHeader(view);
+            viewHolder = new ViewHolderHeader(view);
         } else {
             // Only types 0 and 1 are produced by getItemViewType.
             throw new RuntimeException("Could not inflate layout");
@@ -194,8 +197,8 @@ public class HomeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ImageLoader.getInstance().displayImage(img.getPicurl(), ((HomeImageViewHolder) holder).image,
                     AppHelper.getImageOptions(), new ImageLoadListener(this, holder));
 
-        } else if (holder instanceof HomeImageAdapter$ViewHolderHeader) {
-            setupBanner(((HomeImageAdapter$ViewHolderHeader) holder).bannerIndicator, ((HomeImageAdapter$ViewHolderHeader) holder).bannerLayout, ((HomeImageAdapter$ViewHolderHeader) holder).bannergallery);
+        } else if (holder instanceof ViewHolderHeader) {
+            setupBanner(((ViewHolderHeader) holder).bannerIndicator, ((ViewHolderHeader) holder).bannerLayout, ((ViewHolderHeader) holder).bannergallery);
         }
     }
 
@@ -209,5 +212,20 @@ public class HomeImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.banners = banners;
         // Notifies because both the row count and position 0's type depend on banners.
         notifyDataSetChanged();
+    }
+
+    /**
+     * Holds the header views that setupBanner fills on each bind.
+     */
+    public static class ViewHolderHeader extends RecyclerView.ViewHolder {
+      @InjectView(R.id.bannergallery) BannerGallery bannergallery;
+      @InjectView(R.id.banner_indicator) LinearLayout bannerIndicator;
+      @InjectView(R.id.banner_layout) FrameLayout bannerLayout;
+
+      public ViewHolderHeader(View itemView) {
+        super(itemView);
+        // Fields are null until this runs.
+        ButterKnife.inject(this, itemView);
+      }
     }
 }

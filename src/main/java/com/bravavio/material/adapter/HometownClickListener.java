@@ -6,9 +6,9 @@ import android.view.View;
  * A tap on the cook's hometown opens the cook's page.
  */
 class HometownClickListener implements View.OnClickListener {
-    final HotFoodDetailViewAdapter$ViewHolderItem holder;
+    final HotFoodDetailViewAdapter.ViewHolderItem holder;
 
-    HometownClickListener(HotFoodDetailViewAdapter$ViewHolderItem holder) {
+    HometownClickListener(HotFoodDetailViewAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

@@ -15,7 +15,7 @@ import com.bravavio.customview.CircleImageView;
  * ButterKnife injector that binds each ViewHolderItem field to its view by id. Every id must match
  * the field's annotation and must exist in the inflated row layout.
  */
-public class HotFoodDetailViewAdapter$ViewHolderItem$$ViewInjector<T extends HotFoodDetailViewAdapter$ViewHolderItem>
+public class HotFoodDetailViewAdapter$ViewHolderItem$$ViewInjector<T extends HotFoodDetailViewAdapter.ViewHolderItem>
   implements Injector<T>
 {
   @Override

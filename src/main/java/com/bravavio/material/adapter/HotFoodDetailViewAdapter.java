@@ -2,14 +2,22 @@ package com.bravavio.material.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bravavio.material.model.AuntDetail;
+import com.bravavio.customview.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * Shows one row per AuntDetail between a header and a footer. Row positions are offset by one
@@ -56,15 +64,15 @@ public class HotFoodDetailViewAdapter extends BaseHeaderFooterRecyclerViewAdapte
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(2130903176, parent, false);
-        return new HotFoodDetailViewAdapter$ViewHolderItem(view);
+        return new ViewHolderItem(view);
     }
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (!(holder instanceof HotFoodDetailViewAdapter$ViewHolderItem)) {
+        if (!(holder instanceof ViewHolderItem)) {
             return;
         }
-        HotFoodDetailViewAdapter$ViewHolderItem itemViewHolder = (HotFoodDetailViewAdapter$ViewHolderItem) holder;
+        ViewHolderItem itemViewHolder = (ViewHolderItem) holder;
         // position 0 is taken by the header
         int newPosition = position - 1;
         // Only the last data row shows its bottom divider. INVISIBLE keeps the other rows at the
@@ -101,4 +109,62 @@ public class HotFoodDetailViewAdapter extends BaseHeaderFooterRecyclerViewAdapte
 
     }
 
+    /**
+     * Row holder for HotFoodDetailViewAdapter. Its field ids and types must stay in step with its
+     * ViewInjector.
+     */
+    public static class ViewHolderItem extends RecyclerView.ViewHolder
+    {
+
+      @InjectView(2131362092)
+      CircleImageView auntAvatar;
+
+      @InjectView(2131362227)
+      AppCompatTextView auntHometown;
+
+      @InjectView(2131362222)
+      AppCompatTextView aunntName;
+
+      @InjectView(2131362228)
+      AppCompatTextView cmtcount;
+
+      @InjectView(2131362202)
+      View dividerBootom;
+
+      @InjectView(2131362178)
+      LinearLayout foodNumAdd;
+
+      @InjectView(2131362176)
+      LinearLayout foodNumSub;
+
+      @InjectView(2131362177)
+      AppCompatTextView foodTotalNum;
+
+      @InjectView(2131362174)
+      FrameLayout frameLayout;
+
+      @InjectView(2131362175)
+      LinearLayout linearLayout;
+
+      @InjectView(2131362229)
+      TextView overstock;
+
+      @InjectView(2131362132)
+      AppCompatTextView salecount;
+
+      public ViewHolderItem(View view)
+      {
+        super(view);
+        // Injection must come before the listeners below, because the fields are null until it runs.
+        ButterKnife.inject(this, itemView);
+        view.setOnClickListener(new ItemViewClickListener(this));
+        // Setting a null listener still makes linearLayout clickable. Taps on it are consumed there
+        // and do not reach the row's listener.
+        this.linearLayout.setOnClickListener(null);
+        this.aunntName.setOnClickListener(new NameClickListener(this));
+        this.salecount.setOnClickListener(new SalecountClickListener(this));
+        this.auntHometown.setOnClickListener(new HometownClickListener(this));
+        this.cmtcount.setOnClickListener(new ItemCmtcountClickListener(this));
+      }
+    }
 }

@@ -11,10 +11,10 @@ import butterknife.ButterKnife$Injector;
 import com.bravavio.customview.CircleImageView;
 
 /**
- * Binds HotFoodTypeDetailAdapter$ViewHolder fields by id. Each id must match the holder's
+ * Binds HotFoodTypeDetailAdapter.ViewHolder fields by id. Each id must match the holder's
  * annotations and exist in the shared row layout.
  */
-public class HotFoodTypeDetailAdapter$ViewHolder$$ViewInjector<T extends HotFoodTypeDetailAdapter$ViewHolder>
+public class HotFoodTypeDetailAdapter$ViewHolder$$ViewInjector<T extends HotFoodTypeDetailAdapter.ViewHolder>
   implements ButterKnife$Injector<T>
 {
   @Override

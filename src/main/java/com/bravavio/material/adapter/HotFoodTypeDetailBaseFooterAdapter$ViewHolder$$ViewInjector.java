@@ -14,7 +14,7 @@ import com.bravavio.customview.CircleImageView;
  * inflated row layout has no view with that id.
  */
 @SuppressWarnings("WeakerAccess")
-public class HotFoodTypeDetailBaseFooterAdapter$ViewHolder$$ViewInjector<T extends HotFoodTypeDetailBaseFooterAdapter$ViewHolder>
+public class HotFoodTypeDetailBaseFooterAdapter$ViewHolder$$ViewInjector<T extends HotFoodTypeDetailBaseFooterAdapter.ViewHolder>
 		implements ButterKnife.Injector<T> {
 
 	@Override

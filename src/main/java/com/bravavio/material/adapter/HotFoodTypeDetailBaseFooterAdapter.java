@@ -1,15 +1,22 @@
 package com.bravavio.material.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bravavio.R;
 import com.bravavio.material.model.AuntDetail;
+import com.bravavio.customview.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * Recycler adapter over AuntDetail rows that always reports a footer. getDataCount counts the rows
@@ -33,14 +40,14 @@ public class HotFoodTypeDetailBaseFooterAdapter extends BaseFooterRecyclerViewAd
 		@Override
 		public RecyclerView.ViewHolder createItemViewHolder(final ViewGroup parent, int viewType) {
 			final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.footerdetail_adapterview, parent, false);
-			return new HotFoodTypeDetailBaseFooterAdapter$ViewHolder(itemView);
+			return new ViewHolder(itemView);
 
 		}
 
 		@Override
 		public void bindItemViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 			AuntDetail detail = details.get(position);
-			HotFoodTypeDetailBaseFooterAdapter$ViewHolder holder = (HotFoodTypeDetailBaseFooterAdapter$ViewHolder) viewHolder;
+			ViewHolder holder = (ViewHolder) viewHolder;
 	  		holder.aunntName.setText(detail.getNickname());
 	  		ImageLoader.getInstance().displayImage(detail.getAvatar(), holder.auntAvatar);
 	  		holder.auntHometown.setText(detail.getDishdesc());
@@ -95,4 +102,54 @@ public class HotFoodTypeDetailBaseFooterAdapter extends BaseFooterRecyclerViewAd
 		}
 	
 
+	/**
+	 * Holds one row of the footer list. Its fields are filled by the generated injector.
+	 */
+	public static class ViewHolder extends RecyclerView.ViewHolder {
+
+		@InjectView(R.id.aunt_avatar)
+		CircleImageView auntAvatar;
+	
+		@InjectView(R.id.aunt_name)
+		AppCompatTextView aunntName;
+	
+		@InjectView(R.id.aunt_hometown)
+		AppCompatTextView auntHometown;
+	
+		@InjectView(R.id.food_salecount)
+		AppCompatTextView salecount;
+	
+		@InjectView(R.id.food_cmtcount)
+		AppCompatTextView cmtcount;
+
+		@InjectView(R.id.foodNumSub)
+		LinearLayout foodNumSub;
+
+		@InjectView(R.id.foodTotalNum)
+		AppCompatTextView foodTotalNum;
+
+		@InjectView(R.id.foodNumAdd)
+		LinearLayout foodNumAdd;
+
+		@InjectView(R.id.foodNumLine)
+		LinearLayout foodNumLine;
+
+		@InjectView(R.id.overstock)
+		TextView overstock;
+
+		@InjectView(R.id.orderTypeLayout)
+		LinearLayout orderTypeLayout;
+
+	
+		public ViewHolder(View view) {
+			super(view);
+			// Injection must run before the listener calls below, because cmtcount is null until it
+			// does.
+			ButterKnife.inject(this, view);
+			// Whole-row clicks and comment-count clicks get separate listeners, and each listener
+			// receives this holder.
+			view.setOnClickListener(new FooterItemClickListener(this));
+			cmtcount.setOnClickListener(new CommentCountClickListener(this));
+		}
+	}
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * A tap on an address row chooses it as the default.
  */
 class ItemClickListener implements View.OnClickListener {
-    final AddressManagerAdapter$ViewHolderItem holder;
+    final AddressManagerAdapter.ViewHolderItem holder;
 
-    ItemClickListener(AddressManagerAdapter$ViewHolderItem holder) {
+    ItemClickListener(AddressManagerAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * A tap on the comment count opens the cook's comments.
  */
 class ItemCmtcountClickListener implements View.OnClickListener {
-    final HotFoodDetailViewAdapter$ViewHolderItem holder;
+    final HotFoodDetailViewAdapter.ViewHolderItem holder;
 
-    ItemCmtcountClickListener(HotFoodDetailViewAdapter$ViewHolderItem holder) {
+    ItemCmtcountClickListener(HotFoodDetailViewAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * A long press on an address row asks to delete it.
  */
 class ItemLongClickListener implements View.OnLongClickListener {
-    final AddressManagerAdapter$ViewHolderItem holder;
+    final AddressManagerAdapter.ViewHolderItem holder;
 
-    ItemLongClickListener(AddressManagerAdapter$ViewHolderItem holder) {
+    ItemLongClickListener(AddressManagerAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

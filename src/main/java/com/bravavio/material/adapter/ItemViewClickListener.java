@@ -6,9 +6,9 @@ import android.view.View;
  * A tap on the row opens the cook's page.
  */
 class ItemViewClickListener implements View.OnClickListener {
-    final HotFoodDetailViewAdapter$ViewHolderItem holder;
+    final HotFoodDetailViewAdapter.ViewHolderItem holder;
 
-    ItemViewClickListener(HotFoodDetailViewAdapter$ViewHolderItem holder) {
+    ItemViewClickListener(HotFoodDetailViewAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

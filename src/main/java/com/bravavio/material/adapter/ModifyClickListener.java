@@ -6,9 +6,9 @@ import android.view.View;
  * The edit icon of an address row.
  */
 class ModifyClickListener implements View.OnClickListener {
-    final AddressManagerAdapter$ViewHolderItem holder;
+    final AddressManagerAdapter.ViewHolderItem holder;
 
-    ModifyClickListener(AddressManagerAdapter$ViewHolderItem holder) {
+    ModifyClickListener(AddressManagerAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

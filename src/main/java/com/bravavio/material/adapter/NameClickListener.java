@@ -6,9 +6,9 @@ import android.view.View;
  * A tap on the cook's name opens the cook's page.
  */
 class NameClickListener implements View.OnClickListener {
-    final HotFoodDetailViewAdapter$ViewHolderItem holder;
+    final HotFoodDetailViewAdapter.ViewHolderItem holder;
 
-    NameClickListener(HotFoodDetailViewAdapter$ViewHolderItem holder) {
+    NameClickListener(HotFoodDetailViewAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

@@ -14,7 +14,7 @@ import com.bravavio.customview.CircleImageView;
  * these ids.
  */
 @SuppressWarnings("WeakerAccess")
-public class OrderCheckStockListViewAdapter$ViewHolder$$ViewInjector<T extends OrderCheckStockListViewAdapter$ViewHolder>
+public class OrderCheckStockListViewAdapter$ViewHolder$$ViewInjector<T extends OrderCheckStockListViewAdapter.ViewHolder>
 		implements ButterKnife.Injector<T> {
 
 	@Override

@@ -14,7 +14,7 @@ import com.bravavio.customview.CircleImageView;
  * name, when an id is absent.
  */
 @SuppressWarnings("WeakerAccess")
-public class OrderConfimeAdapter$ViewHolder$$ViewInjector<T extends OrderConfimeAdapter$ViewHolder>
+public class OrderConfimeAdapter$ViewHolder$$ViewInjector<T extends OrderConfimeAdapter.ViewHolder>
 		implements ButterKnife.Injector<T> {
 
 	@Override

@@ -2,15 +2,21 @@ package com.bravavio.material.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.bravavio.R;
 import com.bravavio.db.Trip;
+import com.bravavio.customview.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * Recycler adapter for the trips being confirmed. setTrips replaces the list without notifying, so
@@ -43,10 +49,10 @@ public class OrderConfimeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-    	bindHolder((OrderConfimeAdapter$ViewHolder)viewHolder, i);
+    	bindHolder((ViewHolder)viewHolder, i);
     }
 
-    public void bindHolder(OrderConfimeAdapter$ViewHolder holder, final int position){
+    public void bindHolder(ViewHolder holder, final int position){
     	// Only the last row shows the bottom divider; with 3 trips, only position 2 does.
     	// INVISIBLE keeps the divider's space in the other rows, so row heights match.
     	if (position == trips.size()-1) {
@@ -87,8 +93,47 @@ public class OrderConfimeAdapter extends RecyclerView.Adapter {
         this.trips = trips;
     }
 
-    public OrderConfimeAdapter$ViewHolder createHolder(final ViewGroup parent, int position) {
+    public ViewHolder createHolder(final ViewGroup parent, int position) {
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.orderconfirm_adapterview, parent, false);
-        return new OrderConfimeAdapter$ViewHolder(itemView);
+        return new ViewHolder(itemView);
+    }
+
+    /**
+     * Row holder for the order confirmation list. No listeners are set here; the adapter attaches them
+     * on each bind.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @InjectView(R.id.aunt_avatar)
+        CircleImageView auntAvatar;
+
+        @InjectView(R.id.aunt_name)
+        AppCompatTextView aunntName;
+
+        @InjectView(R.id.foodtypeName)
+        AppCompatTextView foodtypeName;
+
+        @InjectView(R.id.spicytype)
+        AppCompatTextView spicyType;
+
+        @InjectView(R.id.foodNumSub)
+        LinearLayout foodNumSub;
+
+        @InjectView(R.id.foodTotalNum)
+        AppCompatTextView foodTotalNum;
+
+        @InjectView(R.id.foodNumAdd)
+        LinearLayout foodNumAdd;
+
+        @InjectView(R.id.dividerBootom)
+        View dividerBootom;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            // Runs in the constructor so the fields are populated before the first bind.
+            ButterKnife.inject(this, itemView);
+        }
+
+
     }
 }

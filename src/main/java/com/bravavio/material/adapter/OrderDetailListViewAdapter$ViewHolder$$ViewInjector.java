@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Binds each holder field to its view in the inflated row. Every view is required, so a layout
  * missing one of these ids fails here.
  */
-public class OrderDetailListViewAdapter$ViewHolder$$ViewInjector<T extends OrderDetailListViewAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class OrderDetailListViewAdapter$ViewHolder$$ViewInjector<T extends OrderDetailListViewAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // linearBg and dividerBootom are plain View fields, so they are assigned without a cast.

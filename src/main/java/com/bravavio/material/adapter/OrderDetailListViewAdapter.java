@@ -1,14 +1,20 @@
 package com.bravavio.material.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 
 import com.bravavio.material.model.NewMytastdata;
+import com.bravavio.R;
 
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * 订单的详情，list
@@ -41,15 +47,15 @@ public class OrderDetailListViewAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		OrderDetailListViewAdapter$ViewHolder holder;
+		ViewHolder holder;
 		// Rows are recycled. A row is inflated and its holder stored in the tag only when there is
 		// no view to reuse.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(2130903166, null);
-			holder = new OrderDetailListViewAdapter$ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else
-			holder = (OrderDetailListViewAdapter$ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 			
 			//设置偶数背景色
 			if(position%2==0){
@@ -82,4 +88,22 @@ public class OrderDetailListViewAdapter extends BaseAdapter {
 		return convertView;
 	}
 
+	 /**
+	  * Holds a row's views so they are looked up once per inflated row, not on every getView call.
+	  */
+	 static class ViewHolder {
+
+	    @InjectView(R.id.linearBg) View linearBg;//区分不辣
+	    @InjectView(R.id.foodtype_name) AppCompatTextView foodtypeName;//饭菜种类：例如 普通馒头，金丝腰套卷
+	    @InjectView(R.id.spicy_type) AppCompatTextView spicyType;//辣味种类，例如：微辣，不辣等等
+	    @InjectView(R.id.aunt_nickname) AppCompatTextView auntNickname;//婶子的昵称
+	    @InjectView(R.id.food_total_num) AppCompatTextView foodTotalNum;//这个菜一共订了多少份
+	    @InjectView(R.id.confirm_dialog_confirm_line) LinearLayout confirmDialogConfirmLine;//背景颜色分割
+	    @InjectView(R.id.divider_bootom) View dividerBootom;
+
+	    ViewHolder(View view) {
+	        // Fills the annotated fields from the row. Every id listed here must exist in the layout.
+	        ButterKnife.inject(this, view);
+	    }
+	}
 }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Binds the eight holder fields to views in the order row. Each view is required and is cast to
  * the field's declared type, so a missing id or a different widget type in the layout fails here.
  */
-public class OrderMyAdapter$ViewHolder$$ViewInjector<T extends OrderMyAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class OrderMyAdapter$ViewHolder$$ViewInjector<T extends OrderMyAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131362246, "field 'myorderItemTime'");

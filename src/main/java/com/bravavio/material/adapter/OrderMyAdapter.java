@@ -5,13 +5,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.lee.devislib.util.DateUtil;
 import com.lee.devislib.util.StringUtil;
 import com.bravavio.material.model.OrderList;
 import com.bravavio.util.TimeSlotUtil;
+import com.bravavio.R;
 
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * 我的订单adapter
@@ -52,13 +59,13 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 		// Inflated with the parent but not attached. The RecyclerView adds the row itself, and the
 		// parent's layout params still apply.
 		View v = LayoutInflater.from(parent.getContext()).inflate(2130903184, parent, false);
-		return new OrderMyAdapter$ViewHolder(v);
+		return new ViewHolder(v);
 	}
 
 	@Override
 	public void bindItemViewHolder(RecyclerView.ViewHolder vh, final int position) {
 		// Holders of any other type are left untouched.
-		if(vh instanceof OrderMyAdapter$ViewHolder) {
+		if(vh instanceof ViewHolder) {
 			if (orderList != null && orderList.size() > 0) {
 				OrderList myorderitem = orderList.get(position);
 				// Times arrive as strings and are parsed as ints. A non-numeric value throws
@@ -68,46 +75,46 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 				// the take time and picks lunch or dinner from it. Otherwise it shows start--end
 				// and decides by the end time.
 				if (startTime <= 0) {
-					((OrderMyAdapter$ViewHolder) vh).myorderItemTime.setText(DateUtil.formatTime(Integer.parseInt(myorderitem.getTaketime())));
+					((ViewHolder) vh).myorderItemTime.setText(DateUtil.formatTime(Integer.parseInt(myorderitem.getTaketime())));
 					if (TimeSlotUtil.isBeforeCutoff(myorderitem.getTaketime())) {
-						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837664);
-						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("午饭");
+						((ViewHolder) vh).orderTimeLogo.setImageResource(2130837664);
+						((ViewHolder) vh).myorderItemType.setText("午饭");
 					} else {
-						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837663);
-						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("晚饭");
+						((ViewHolder) vh).orderTimeLogo.setImageResource(2130837663);
+						((ViewHolder) vh).myorderItemType.setText("晚饭");
 					}
 				} else {
 					String a = DateUtil.formatTime(startTime);
 					// The range text is built as formatTime(start) + "--" + formatEndTime(end).
 					String b = DateUtil.formatEndTime(Integer.parseInt(myorderitem.getEndtime()));
-					((OrderMyAdapter$ViewHolder) vh).myorderItemTime.setText(a + "--" + b);
+					((ViewHolder) vh).myorderItemTime.setText(a + "--" + b);
 					if (TimeSlotUtil.isBeforeCutoff(myorderitem.getEndtime())) {
-						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837664);
-						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("午饭");
+						((ViewHolder) vh).orderTimeLogo.setImageResource(2130837664);
+						((ViewHolder) vh).myorderItemType.setText("午饭");
 					} else {
-						((OrderMyAdapter$ViewHolder) vh).orderTimeLogo.setImageResource(2130837663);
-						((OrderMyAdapter$ViewHolder) vh).myorderItemType.setText("晚饭");
+						((ViewHolder) vh).orderTimeLogo.setImageResource(2130837663);
+						((ViewHolder) vh).myorderItemType.setText("晚饭");
 					}
 				}
 
-				((OrderMyAdapter$ViewHolder) vh).myorderItemCount.setText(myorderitem.getNum() + "份");
-				((OrderMyAdapter$ViewHolder) vh).myorderItemTotalprice.setText(myorderitem.getTotalprice() + "元");
+				((ViewHolder) vh).myorderItemCount.setText(myorderitem.getNum() + "份");
+				((ViewHolder) vh).myorderItemTotalprice.setText(myorderitem.getTotalprice() + "元");
 
 				// Status 1 shows 已过期 if expired, otherwise 去付款, which opens payment. Statuses 2, 3
 				// and 4 all show 已完成 with the button disabled. Any other status shows 已过期,
 				// disabled.
 				if (StringUtil.isEquals("1", myorderitem.getStatus())) {
 					if (StringUtil.isEquals(myorderitem.getIs_expired(), "1")) {
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837733);
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231094));
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已过期");
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+						((ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837733);
+						((ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231094));
+						((ViewHolder) vh).myorderItemComment.setText("已过期");
+						((ViewHolder) vh).myorderItemComment.setEnabled(false);
 					} else {
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837735);
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231070));
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("去付款");
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(true);
-						((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setOnClickListener(new View.OnClickListener() {
+						((ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837735);
+						((ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231070));
+						((ViewHolder) vh).myorderItemComment.setText("去付款");
+						((ViewHolder) vh).myorderItemComment.setEnabled(true);
+						((ViewHolder) vh).myorderItemComment.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								// position is fixed when the row is bound, and the callback
@@ -117,25 +124,25 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 						});
 					}
 				} else if (StringUtil.isEquals("2", myorderitem.getStatus())) {
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已完成");
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+					((ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
+					((ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
+					((ViewHolder) vh).myorderItemComment.setText("已完成");
+					((ViewHolder) vh).myorderItemComment.setEnabled(false);
 				} else if (StringUtil.isEquals("3", myorderitem.getStatus())) {
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已完成");
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+					((ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
+					((ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
+					((ViewHolder) vh).myorderItemComment.setText("已完成");
+					((ViewHolder) vh).myorderItemComment.setEnabled(false);
 				} else if (StringUtil.isEquals("4", myorderitem.getStatus())) {
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已完成");
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+					((ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837734);
+					((ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131230779));
+					((ViewHolder) vh).myorderItemComment.setText("已完成");
+					((ViewHolder) vh).myorderItemComment.setEnabled(false);
 				} else {
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837733);
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231094));
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setText("已过期");
-					((OrderMyAdapter$ViewHolder) vh).myorderItemComment.setEnabled(false);
+					((ViewHolder) vh).myorderItemComment.setBackgroundResource(2130837733);
+					((ViewHolder) vh).myorderItemComment.setTextColor(context.getResources().getColor(2131231094));
+					((ViewHolder) vh).myorderItemComment.setText("已过期");
+					((ViewHolder) vh).myorderItemComment.setEnabled(false);
 				}
 
 				// Tapping anywhere on the row opens the detail page for this position.
@@ -165,5 +172,28 @@ public class OrderMyAdapter extends BaseFooterRecyclerViewAdapter {
 	public int getDataItemViewType(int position) {
 		// All order rows share one view type.
 		return 0;
+	}
+
+	/**
+	 * RecyclerView holder for one order row. Its views are bound once in the constructor and reused
+	 * for every position it shows.
+	 */
+	public static class ViewHolder extends RecyclerView.ViewHolder {
+
+	    @InjectView(R.id.myorder_item_time) TextView myorderItemTime;
+	    @InjectView(R.id.myorder_item_content) TextView myorderItemContent;
+	    @InjectView(R.id.myorder_item_comment) TextView myorderItemComment;
+	    @InjectView(R.id.myorder_item_line) LinearLayout myorderItemLine;
+	    @InjectView(R.id.order_time_logo) ImageView orderTimeLogo;
+	    @InjectView(R.id.myorder_item_type) TextView myorderItemType;
+	    @InjectView(R.id.myorder_item_count) TextView myorderItemCount;
+	    @InjectView(R.id.myorder_item_totalprice) TextView myorderItemTotalprice;
+
+
+	    public ViewHolder(View view) {
+	        super(view);
+	        // Every id annotated above must exist in the order row layout, or injection fails.
+	        ButterKnife.inject(this, view);
+	    }
 	}
 }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Binds the six holder fields to views in the row. Each view is required and is cast to its field
  * type, so a missing id fails here.
  */
-public class OrderShowDetailListAdapter$ViewHolder$$ViewInjector<T extends OrderShowDetailListAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class OrderShowDetailListAdapter$ViewHolder$$ViewInjector<T extends OrderShowDetailListAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131362199, "field 'linearBg'");

@@ -1,14 +1,20 @@
 package com.bravavio.material.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 
 import com.bravavio.db.Trip;
+import com.bravavio.R;
 
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * 订单的详情
@@ -44,14 +50,14 @@ public class OrderShowDetailListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		OrderShowDetailListAdapter$ViewHolder holder;
+		ViewHolder holder;
 		if (convertView == null) {
 			// Inflated without a parent, so the root layout params from the XML are not applied.
 			convertView = LayoutInflater.from(context).inflate(2130903166, null);
-			holder = new OrderShowDetailListAdapter$ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else
-			holder = (OrderShowDetailListAdapter$ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 			
 			//设置偶数背景色
 			if(position%2==0){
@@ -81,4 +87,27 @@ public class OrderShowDetailListAdapter extends BaseAdapter {
 		return convertView;
 	}
 
+	/**
+	 * 订单的详情
+	 *
+	 */
+	 static class ViewHolder {
+
+	    /**
+	     * Every id annotated here must exist in the inflated row layout, or injection fails.
+	     */
+	    @InjectView(R.id.linearBg) View linearBg;//区分不辣
+	    @InjectView(R.id.foodtype_name) AppCompatTextView foodtypeName;//饭菜种类：例如 普通馒头，金丝腰套卷
+	    @InjectView(R.id.spicy_type) AppCompatTextView spicyType;//辣味种类，例如：微辣，不辣等等
+	    @InjectView(R.id.aunt_nickname) AppCompatTextView auntNickname;//婶子的昵称
+	    @InjectView(R.id.food_total_num) AppCompatTextView foodTotalNum;//这个菜一共订了多少份
+	    @InjectView(R.id.confirm_dialog_confirm_line) LinearLayout confirmDialogConfirmLine;//背景颜色分割
+
+	    /**
+	     * Views are bound once when the row is inflated. getView then reuses them through the tag.
+	     */
+	    ViewHolder(View view) {
+	        ButterKnife.inject(this, view);
+	    }
+	}
 }

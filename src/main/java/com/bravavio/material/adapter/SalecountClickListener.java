@@ -6,9 +6,9 @@ import android.view.View;
  * A tap on the sale count opens the cook's page.
  */
 class SalecountClickListener implements View.OnClickListener {
-    final HotFoodDetailViewAdapter$ViewHolderItem holder;
+    final HotFoodDetailViewAdapter.ViewHolderItem holder;
 
-    SalecountClickListener(HotFoodDetailViewAdapter$ViewHolderItem holder) {
+    SalecountClickListener(HotFoodDetailViewAdapter.ViewHolderItem holder) {
         this.holder = holder;
     }
 

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Binds the image, the delete button and the cell container. All three are required and are cast
  * to their field types.
  */
-public class SendCommentsAdapter$ViewHolder$$ViewInjector<T extends SendCommentsAdapter$ViewHolder> implements ButterKnife.Injector<T> {
+public class SendCommentsAdapter$ViewHolder$$ViewInjector<T extends SendCommentsAdapter.ViewHolder> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131362190, "field 'imageView'");

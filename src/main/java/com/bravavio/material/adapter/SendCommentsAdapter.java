@@ -6,12 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.bravavio.material.model.ImageForCmt;
 import com.bravavio.util.AppHelper;
+import com.bravavio.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 /**
  * 发送评论的界面。
@@ -54,13 +60,13 @@ public class SendCommentsAdapter extends BaseAdapter {
 		
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		SendCommentsAdapter$ViewHolder holder;
+		ViewHolder holder;
 		// A convertView whose tag is not this holder type is not reused, and a new cell is
 		// inflated.
-		if (convertView == null || !(convertView.getTag() instanceof SendCommentsAdapter$ViewHolder)) {
+		if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
 			convertView = LayoutInflater.from(context).inflate(2130903161, parent,
 					false);
-			holder = new SendCommentsAdapter$ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			// width,height一致
 			int width = AppHelper.getScreenWidth(context);
 			// Cells are square, a third of the screen wide. On a 1080-pixel screen each cell is
@@ -69,7 +75,7 @@ public class SendCommentsAdapter extends BaseAdapter {
 			holder.imgLine.setLayoutParams(params);
 			convertView.setTag(holder);
 		} else {
-			holder = (SendCommentsAdapter$ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 		if( images !=null ||  images.size()>0 ){
@@ -90,4 +96,17 @@ public class SendCommentsAdapter extends BaseAdapter {
 		return convertView;
 	}
 
+	 static class ViewHolder {
+
+	    @InjectView(R.id.imageView) ImageView imageView;//图片
+	    @InjectView(R.id.img_del) ImageView imgDel;//图片
+	    /**
+	     * Container whose size getView sets to a square a third of the screen wide.
+	     */
+	    @InjectView(R.id.img_line) RelativeLayout imgLine;
+
+	    ViewHolder(View view) {
+	        ButterKnife.inject(this, view);
+	    }
+	}
 }

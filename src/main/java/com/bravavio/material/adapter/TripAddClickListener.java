@@ -7,10 +7,10 @@ import android.view.View;
  */
 class TripAddClickListener implements View.OnClickListener {
     final OrderConfimeAdapter adapter;
-    final OrderConfimeAdapter$ViewHolder holder;
+    final OrderConfimeAdapter.ViewHolder holder;
     final int position;
 
-    TripAddClickListener(OrderConfimeAdapter adapter, OrderConfimeAdapter$ViewHolder holder, int position) {
+    TripAddClickListener(OrderConfimeAdapter adapter, OrderConfimeAdapter.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

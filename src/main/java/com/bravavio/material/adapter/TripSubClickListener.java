@@ -7,10 +7,10 @@ import android.view.View;
  */
 class TripSubClickListener implements View.OnClickListener {
     final OrderConfimeAdapter adapter;
-    final OrderConfimeAdapter$ViewHolder holder;
+    final OrderConfimeAdapter.ViewHolder holder;
     final int position;
 
-    TripSubClickListener(OrderConfimeAdapter adapter, OrderConfimeAdapter$ViewHolder holder, int position) {
+    TripSubClickListener(OrderConfimeAdapter adapter, OrderConfimeAdapter.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
