@@ -24,9 +24,9 @@ class AddOneTask extends AsyncTask<Void, Void, FoodpackagesItem>{
 		int curCount = item.getCurCount();
 		int curStock = item.getCurStock();
         int noonstock = item.getNoonstock();
-        // The trip key is the item id followed by the mid as decimal text, e.g. id 12 and mid 345
-        // give 12345. A key too long for int makes parseInt throw.
-        Integer tripKey = Integer.parseInt(item.getId() + "" + item.getMid());
+        // The trip key is the item id followed by the mid in ten decimal digits, e.g. id 12 and
+        // mid 345 give 120000000345.
+        long tripKey = item.getId() * 10000000000L + item.getMid();
 
         // Adds only while noonstock is positive and the count is below it. Otherwise the item
         // comes back unchanged.

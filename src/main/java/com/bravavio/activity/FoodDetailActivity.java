@@ -256,8 +256,8 @@ public class FoodDetailActivity extends BaseSwipeBackActivity implements View.On
                 auntAvatar.setOnClickListener(this);
                 userDataLayout.setOnClickListener(this);
                 int noonstock = foodDetail.getNoonstock();
-                // The cart entry is keyed by the package id followed by the aunt id.
-                final Integer tripKey = Integer.parseInt(foodDetail.getOid() + foodDetail.getMid());
+                // The cart entry is keyed by the package id followed by the aunt id in ten digits.
+                final long tripKey = Long.parseLong(foodDetail.getOid()) * 10000000000L + Long.parseLong(foodDetail.getMid());
                 Trip trip = tripService.loadTrip(tripKey);
                 if (trip != null) {
                     cartCount = trip.getCount();

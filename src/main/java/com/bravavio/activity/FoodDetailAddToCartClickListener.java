@@ -14,9 +14,9 @@ class FoodDetailAddToCartClickListener implements View.OnClickListener {
      */
     final int quantity;
     final FoodDetailActivity activity;
-    final Integer foodId;
+    final long foodId;
 
-    FoodDetailAddToCartClickListener(FoodDetailActivity activity, int quantity, Integer foodId) {
+    FoodDetailAddToCartClickListener(FoodDetailActivity activity, int quantity, long foodId) {
         this.activity = activity;
         this.quantity = quantity;
         this.foodId = foodId;

@@ -24,10 +24,9 @@ class FoodDetailRemoveFromCartClickListener implements View.OnClickListener {
         // is removed.
         if (activity.remainingStock < noonstock) {
             Log.e("减一份", activity.foodDetail.getMid_nickname());
-            // The id is oid and mid joined as text, then parsed. Oid 12 with mid 34 gives 1234.
-            // Joined values past Integer.MAX_VALUE throw NumberFormatException.
-            Integer foodId = Integer.parseInt(activity.foodDetail.getOid() +
-                    activity.foodDetail.getMid());
+            // The id is oid followed by mid in ten digits. Oid 12 with mid 34 gives 120000000034.
+            long foodId = Long.parseLong(activity.foodDetail.getOid()) * 10000000000L +
+                    Long.parseLong(activity.foodDetail.getMid());
             Trip trip = TripStore.getInstance(activity.getActivity()).loadTrip(foodId);
             // Without a stored row the counts stay as they are and only the labels and cart are
             // refreshed.

@@ -194,13 +194,12 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
         if (foodAdapter != null) {
             FoodpackagesItem foodItem;
             int curCount;
-            Integer fId;
+            long fId;
             for (int i = 0, count = foodItems.size(); i < count; i++) {
                 foodItem = foodItems.get(i);
-                // The trip key is the text of id followed by mid, not their sum. For example, id
-                // 12 and mid 345 give "12345", which parses to 12345. If the joined digits exceed
-                // the int range, parseInt throws NumberFormatException.
-                fId = Integer.parseInt("" + foodItem.getId() + foodItem.getMid());
+                // The trip key is id followed by mid in ten digits, not their sum. For example, id
+                // 12 and mid 345 give 120000000345.
+                fId = foodItem.getId() * 10000000000L + foodItem.getMid();
                 Trip trip = TripStore.getInstance(getActivity()).loadTrip(fId);
                 curCount = 0;
                 if (trip != null) {
@@ -294,9 +293,9 @@ public class FoodTypeListActivity extends BaseSwipeBackActivity implements View.
         if ("FoodpackagesListRequest".equals(mark)) {
             if (((ServiceRepository) presenter).getFoodpackagesItems() != null) {
                 int curCount = 0;
-                Integer fId;
+                long fId;
                 for (FoodpackagesItem item : ((ServiceRepository) presenter).getFoodpackagesItems()) {
-                    fId = Integer.parseInt("" + item.getId() + "" + item.getMid());
+                    fId = item.getId() * 10000000000L + item.getMid();
                     Trip trip = TripStore.getInstance(getActivity()).loadTrip(fId);
                     curCount = 0;
                     if (trip != null) {

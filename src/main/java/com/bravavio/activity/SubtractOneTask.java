@@ -27,8 +27,8 @@ class SubtractOneTask  extends AsyncTask<Void, Void, FoodpackagesItem>{
         // Acts only when stock is below noonstock, i.e. at least one portion has been taken.
         if (curStock < noonstock) {
             Log.e("减一份", item.getMid_nickname());
-            // Same key rule as AddOneTask: item id and mid concatenated.
-            Integer tripKey = Integer.parseInt(item.getId() + "" + item.getMid());
+            // Same key rule as AddOneTask: item id followed by mid in ten digits.
+            long tripKey = item.getId() * 10000000000L + item.getMid();
            
             Trip trip = TripStore.getInstance(this.activity.getActivity())
                     .loadTrip(tripKey);

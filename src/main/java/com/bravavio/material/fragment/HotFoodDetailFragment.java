@@ -236,11 +236,11 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 							for(AuntDetail item : presenter.getFoodMembers()){
 								int overstock = 0;//当前库存
 	        					int count = 0;//选中数量
-								// The key joins member id, food type id, the fixed 2 and 1 for
-								// lunch or 2 for dinner, e.g. 12, 3, lunch gives 12321. It must
-								// fit an int, or parseInt throws NumberFormatException. The same
-								// key is the Trip id in onIncrease and onDecrease.
-								Integer key = Integer.parseInt(item.getId() + "" + foodType.getId() + "" + 2 + "" + (isLunchOrder ? "1" : "2"));
+								// The key joins member id, food type id in ten digits, the fixed 2
+								// and 1 for lunch or 2 for dinner, e.g. 12, 3, lunch gives
+								// 12000000000321. The same key is the Trip id in onIncrease and
+								// onDecrease.
+								long key = Long.parseLong(item.getId() + String.format("%010d", Long.parseLong(foodType.getId())) + 2 + (isLunchOrder ? "1" : "2"));
 								
 								Trip selectedObject = TripService.getInstance(getActivity()).loadTrip(key);
 								if(isLunchOrder){//如果是午餐单
@@ -274,7 +274,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
 					for(AuntDetail item : presenter.getFoodMembers()){
 						int overstock = 0;//当前库存
  						int count = 0;//选中数量
-						Integer key = Integer.parseInt(item.getId() + "" + foodType.getId() + "" + 2 + "" + (isLunchOrder ? "1" : "2"));
+						long key = Long.parseLong(item.getId() + String.format("%010d", Long.parseLong(foodType.getId())) + 2 + (isLunchOrder ? "1" : "2"));
 						
 						Trip selectedObject = TripService.getInstance(getActivity()).loadTrip(key);
 						if(isLunchOrder){//如果是午餐单
@@ -318,7 +318,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
     	}    	
     	
 		Log.e("减一分辣", item.getNickname());
-		Integer key = Integer.parseInt(item.getId() + "" + foodType.getId() + "" + 2 + "" + (isLunchOrder ? "1" : "2"));
+		long key = Long.parseLong(item.getId() + String.format("%010d", Long.parseLong(foodType.getId())) + 2 + (isLunchOrder ? "1" : "2"));
 		Trip selectedObject = TripService.getInstance(getActivity()).loadTrip(key);
 		// Without a stored Trip the counts stay as they are and only the row is refreshed.
 		if(selectedObject != null ){
@@ -363,7 +363,7 @@ public class HotFoodDetailFragment extends FlexibleSpaceWithImageBaseFragment<Ob
     	item.setCurStock(curstock - 1);
     	item.setCount(count);
 		Log.e("加一分辣", item.getNickname());
-		Integer key = Integer.parseInt(item.getId() + "" + foodType.getId() + "" + 2 + "" + (isLunchOrder ? "1" : "2"));
+		long key = Long.parseLong(item.getId() + String.format("%010d", Long.parseLong(foodType.getId())) + 2 + (isLunchOrder ? "1" : "2"));
 		Trip selectedObject = TripService.getInstance(getActivity()).loadTrip(key);
 		if(selectedObject != null){
 			// The stored count is raised on its own, separately from the item count raised above.

@@ -67,10 +67,9 @@ public class NoHotFoodDetailFragment extends
 			auntDetail.setCurStock(curStock - 1);
 			auntDetail.setCount(count);
 			Log.e("加一分辣", auntDetail.getNickname());
-			// Trip id is the concatenation of member id, food type id, spicy type 1, and 1 for
-			// lunch or 2 for dinner. Member 12, food 3, lunch gives "12311". The digits must fit
-			// in an int or parseInt throws.
-			Integer tripId = Integer.parseInt(auntDetail.getId() + "" + foodType.getId() + "" + 1 + (isLunchOrder ? "1" : "2"));
+			// Trip id is the concatenation of member id, food type id in ten digits, spicy type 1,
+			// and 1 for lunch or 2 for dinner. Member 12, food 3, lunch gives "12000000000311".
+			long tripId = Long.parseLong(auntDetail.getId() + String.format("%010d", Long.parseLong(foodType.getId())) + 1 + (isLunchOrder ? "1" : "2"));
 			Trip trip = TripService.getInstance(getActivity()).loadTrip(tripId);
 
 			if (trip != null) {
@@ -112,7 +111,7 @@ public class NoHotFoodDetailFragment extends
 		// reaches 0.
 		if (curStock < totalStock) {
 			Log.e("减一分辣", auntDetail.getNickname());
-			Integer tripId = Integer.parseInt(auntDetail.getId() + "" + foodType.getId() + "" + 1 + (isLunchOrder ? "1" : "2"));
+			long tripId = Long.parseLong(auntDetail.getId() + String.format("%010d", Long.parseLong(foodType.getId())) + 1 + (isLunchOrder ? "1" : "2"));
 			Trip trip = TripService.getInstance(getActivity()).loadTrip(tripId);
 			if (trip != null) {
 				int tripCount = trip.getCount();
@@ -330,7 +329,7 @@ public class NoHotFoodDetailFragment extends
 				if (hasMore) {
 					if (memberRequest.getFoodMembers().size() > 0) {
 						for (AuntDetail auntDetail : memberRequest.getFoodMembers()) {
-							Integer tripId = Integer.parseInt(auntDetail.getId() + "" + foodType.getId() + "" + 1 + (isLunchOrder ? "1" : "2"));
+							long tripId = Long.parseLong(auntDetail.getId() + String.format("%010d", Long.parseLong(foodType.getId())) + 1 + (isLunchOrder ? "1" : "2"));
 							Trip trip = TripService.getInstance(getActivity()).loadTrip(tripId);
 
 							int curStock = 0;
@@ -355,7 +354,7 @@ public class NoHotFoodDetailFragment extends
 			} else {
 				auntDetails.clear();
 				for (AuntDetail auntDetail : memberRequest.getFoodMembers()) {
-					Integer tripId = Integer.parseInt(auntDetail.getId() + "" + foodType.getId() + "" + 1 + (isLunchOrder ? "1" : "2"));
+					long tripId = Long.parseLong(auntDetail.getId() + String.format("%010d", Long.parseLong(foodType.getId())) + 1 + (isLunchOrder ? "1" : "2"));
 					Trip trip = TripService.getInstance(getActivity()).loadTrip(tripId);
 
 					int curStock = 0;

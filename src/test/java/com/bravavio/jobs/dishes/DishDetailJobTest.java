@@ -87,7 +87,7 @@ public class DishDetailJobTest {
         assertEquals("2", text(page, R.id.num));
         assertEquals("43", text(page, R.id.total_price_tv));
         assertEquals("运费3元", text(page, R.id.delivery_price));
-        assertEquals(2, TripStore.getInstance(detail).loadTrip(1011).getCount());
+        assertEquals(2, TripStore.getInstance(detail).loadTrip(1010000000001L).getCount());
 
         page.findViewById(R.id.user_data_layout).performClick();
         assertEquals("1", Dishes.nextIntent(detail, AuntDetailActivity.class).getStringExtra("id"));
@@ -100,13 +100,13 @@ public class DishDetailJobTest {
     @Test
     public void dishRestingTodayLeavesTheCart() {
         TripStore cart = TripStore.getInstance(RuntimeEnvironment.getApplication());
-        cart.saveTrip(new Trip(1066L, "106", "6", 1, 1, 30, "周阿姨", "", "酸菜鱼套餐", true, null));
+        cart.saveTrip(new Trip(1060000000006L, "106", "6", 1, 1, 30, "周阿姨", "", "酸菜鱼套餐", true, null));
         FoodDetailActivity detail = open("106");
         View page = detail.getWindow().getDecorView();
         assertEquals("明天休息", text(page, R.id.stock));
-        assertNull(cart.loadTrip(1066));
+        assertNull(cart.loadTrip(1060000000006L));
         page.findViewById(R.id.add_btn).performClick();
-        assertNull(cart.loadTrip(1066));
+        assertNull(cart.loadTrip(1060000000006L));
         assertEquals("0", text(page, R.id.totalCount));
     }
 }

@@ -96,7 +96,7 @@ public class DishListJobTest {
 
         row(rows, 0).findViewById(R.id.sub_btn).performClick();
         JobTestSupport.idleUntil(() -> text(row(rows, 0), R.id.total_count).equals("1"));
-        Trip trip = TripStore.getInstance(RuntimeEnvironment.getApplication()).loadTrip(1011);
+        Trip trip = TripStore.getInstance(RuntimeEnvironment.getApplication()).loadTrip(1010000000001L);
         assertEquals(1, trip.getCount());
         assertEquals(true, trip.getIsLunch());
         assertEquals("45", text(bar, R.id.total_price_tv));
@@ -127,11 +127,11 @@ public class DishListJobTest {
         Dishes.startUp();
         Dishes.chooseArea("12", "陆家嘴", "121", "金茂大厦");
         TripStore cart = TripStore.getInstance(RuntimeEnvironment.getApplication());
-        cart.saveTrip(new Trip(1033L, "103", "3", 20, 1, 24, "张阿姨", "", "清蒸鱼套餐", true, null));
-        cart.saveTrip(new Trip(1066L, "106", "6", 1, 1, 30, "周阿姨", "", "酸菜鱼套餐", true, null));
+        cart.saveTrip(new Trip(1030000000003L, "103", "3", 20, 1, 24, "张阿姨", "", "清蒸鱼套餐", true, null));
+        cart.saveTrip(new Trip(1060000000006L, "106", "6", 1, 1, 30, "周阿姨", "", "酸菜鱼套餐", true, null));
         FoodTypeListActivity list = openList(3);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
-        assertNull(cart.loadTrip(1066)); // resting today: dropped from the cart
+        assertNull(cart.loadTrip(1060000000006L)); // resting today: dropped from the cart
         assertEquals(View.VISIBLE, row(rows, 2).findViewById(R.id.bugongying).getVisibility());
         assertEquals("剩余0份", text(row(rows, 0), R.id.stock));
         assertEquals("免运费", text(list.getWindow().getDecorView(), R.id.delivery_price_tv));
@@ -143,7 +143,7 @@ public class DishListJobTest {
             return "都被订完了".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals("20", text(row(rows, 0), R.id.total_count));
-        assertEquals(20, cart.loadTrip(1033).getCount());
-        assertNull(cart.loadTrip(1055));
+        assertEquals(20, cart.loadTrip(1030000000003L).getCount());
+        assertNull(cart.loadTrip(1050000000005L));
     }
 }
