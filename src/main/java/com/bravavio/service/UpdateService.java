@@ -1,6 +1,5 @@
 package com.bravavio.service;
 
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,6 +13,7 @@ import android.util.Log;
 
 import com.bravavio.activity.LoadingActivity;
 import com.bravavio.util.AppUtils;
+import com.lee.devislib.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,9 +107,10 @@ public class UpdateService extends Service {
             }
             apkFile = new File(updateDir, "update.apk");
         } else {
-            new AlertDialog.Builder(UpdateService.this).setTitle("提示").setMessage("SD卡未插入，更新程序无法进行").setNegativeButton("返回",
-                    new UpdateDialogListener(this)).show();
+            // A service has no window for a dialog, so the message is a toast.
+            ToastUtil.show("SD卡未插入，更新程序无法进行");
             stopService(serviceIntent);
+            return;
         }
 
         // 获取通知管理器

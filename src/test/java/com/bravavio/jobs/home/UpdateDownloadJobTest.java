@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -26,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -87,12 +86,11 @@ public class UpdateDownloadJobTest {
     }
 
     @Test
-    public void noStorageShowsItsDialog() {
+    public void noStorageSaysSoAndDownloadsNothing() {
         Intent start = acceptUpdate();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         Robolectric.buildService(UpdateService.class, start).create();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("SD卡未插入，更新程序无法进行", shadowOf(dialog).getMessage().toString());
+        assertEquals("SD卡未插入，更新程序无法进行", ShadowToast.getTextOfLatestToast());
+        assertNull(shown()); // no download notice: nothing is fetched
     }
 }
