@@ -7,12 +7,12 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import java.lang.ref.SoftReference;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ImageLoader {
     public final String tag = this.getClass().getSimpleName();
     public Handler handler = new Handler();
-    private HashMap<String, SoftReference<Bitmap>> memoryCache = new HashMap<>();
+    private ConcurrentHashMap<String, SoftReference<Bitmap>> memoryCache = new ConcurrentHashMap<>();
 
     public void cacheBitmap(String key, Bitmap bitmap) {
         if (!TextUtils.isEmpty(key) && bitmap != null) {
