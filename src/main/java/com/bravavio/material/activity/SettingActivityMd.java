@@ -42,10 +42,10 @@ public class SettingActivityMd extends MdBaseSwipeBackActivity implements View.O
         // while this screen stays open.
         if (UserCache.getInstance().isLoggedIn()) {
             findViewById(R.id.logout).setVisibility(View.VISIBLE);
-            findViewById(R.id.login).setVisibility(View.VISIBLE);
+            findViewById(R.id.login).setVisibility(View.GONE);
         } else {
             findViewById(R.id.logout).setVisibility(View.GONE);
-            findViewById(R.id.login).setVisibility(View.GONE);
+            findViewById(R.id.login).setVisibility(View.VISIBLE);
         }
     }
 
