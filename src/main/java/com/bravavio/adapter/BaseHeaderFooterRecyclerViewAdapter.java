@@ -1,8 +1,10 @@
 package com.bravavio.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ProgressBar;
 import com.bravavio.R;
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 /**
@@ -18,8 +20,9 @@ public abstract class BaseHeaderFooterRecyclerViewAdapter extends AnimatedItemAd
         /**
          * Protected, so only subclasses or classes in this package can create one.
          */
-        protected ProgressViewHolder() {
-            super(null);
+        protected ProgressViewHolder(View view) {
+            super(view);
+            ButterKnife.inject(this, itemView);
         }
     }
 }

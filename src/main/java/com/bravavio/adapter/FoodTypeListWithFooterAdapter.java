@@ -23,8 +23,7 @@ import butterknife.InjectView;
 import com.bravavio.customview.CircleImageView;
 
 /**
- * Shows one data row per item. getItemCount reports one row more than getDataCount, and no footer
- * is shown.
+ * Shows one data row per item. getItemCount reports one row more than getDataCount: the footer.
  */
 public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter{
     private List<FoodpackagesItem> items;
@@ -52,7 +51,7 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
 
     @Override
     public boolean isFooterShown() {
-        return false;
+        return true;
     }
 
 
@@ -77,9 +76,7 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder cvViewHolder, int position) {
         if (cvViewHolder instanceof FoodTypeListWithFooterAdapter.ViewHolder&&items.size()>0){
-            // Data is offset by one: position 1 shows items.get(0) and position 3 shows
-            // items.get(2).
-            FoodpackagesItem item = items.get(position-1);
+            FoodpackagesItem item = items.get(position);
             if (item!=null){
                 ImageLoader.getInstance().displayImage(item.getCover_imageid(), ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).foodtypeListImg);
                 ((FoodTypeListWithFooterAdapter.ViewHolder) cvViewHolder).title.setText(item.getTitle());
@@ -120,6 +117,14 @@ public class FoodTypeListWithFooterAdapter extends BaseFooterRecyclerViewAdapter
     public int getItemCount()
     {
         return (this.items == null) ? 0 : this.items.size() + 1;
+    }
+
+    public void setItems(List<FoodpackagesItem> items) {
+        this.items = items;
+    }
+
+    public void setListener(FoodTypeActionListener listener) {
+        FoodTypeListWithFooterAdapter.sharedHelper = listener;
     }
     /**
      * Static, so every adapter instance shares one value.

@@ -42,6 +42,10 @@ public class FoodTypeDetailAdapter extends RecyclerView.Adapter<FoodTypeDetailAd
         return auntDetails == null ? 0 : auntDetails.size();
     }
 
+    public void setAuntDetails(List<AuntDetail> auntDetails) {
+        this.auntDetails = auntDetails;
+    }
+
     /**
      * 创建自定义的ViewHolder
      *

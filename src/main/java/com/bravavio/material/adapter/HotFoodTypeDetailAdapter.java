@@ -40,6 +40,11 @@ public class HotFoodTypeDetailAdapter extends BaseRecyclerAdapter
     return this.items == null ? 0 : this.items.size();
   }
 
+  public void setItems(List<AuntDetail> items)
+  {
+    this.items = items;
+  }
+
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {

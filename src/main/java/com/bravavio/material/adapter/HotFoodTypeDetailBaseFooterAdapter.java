@@ -37,6 +37,10 @@ public class HotFoodTypeDetailBaseFooterAdapter extends BaseFooterRecyclerViewAd
 			return details == null ? 0 : details.size();
 		}
 
+		public void setDetails(List<AuntDetail> details) {
+			this.details = details;
+		}
+
 		@Override
 		public RecyclerView.ViewHolder createItemViewHolder(final ViewGroup parent, int viewType) {
 			final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.footerdetail_adapterview, parent, false);
